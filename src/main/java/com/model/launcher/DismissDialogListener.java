@@ -1,0 +1,23 @@
+package com.model.launcher;
+
+import android.content.DialogInterface;
+
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+    public final int type;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Both branches only dismiss, so type does not change behavior.
+        switch (this.type) {
+            case 0:
+                dialog.dismiss();
+                break;
+            default:
+                dialog.dismiss();
+        }
+    }
+
+    public DismissDialogListener(int type) {
+        this.type = type;
+    }
+}
