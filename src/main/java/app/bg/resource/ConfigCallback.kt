@@ -1,31 +1,30 @@
 package app.bg.resource
 
-import aa.b_2
-import aa.d
-import aa.k0_2
 import android.content.Context
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.lib.request.JsonResult
 import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import java.lang.reflect.Type
 
 class ConfigCallback(
     private val type: Type,
     private val context: Context,
     callback: RequestCallbacks.ResultCallback<*>
-) : d<ResponseBody> {
+) : Callback<ResponseBody> {
     private val callback: RequestCallbacks.ResultCallback<Any> = callback as RequestCallbacks.ResultCallback<Any>
     private val cacheKey: String = "super_folder_bg_cfg"
 
-    override fun a(call: b_2<ResponseBody>, response: k0_2<ResponseBody>) {
-        val body = response.a()
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+        val body = response.body()
         if (body != null) {
             val str = body.string()
             // An empty reply or a bare "[]" is ignored, so the cached config and stored version
             // stay as they were.
             if (str.isNotEmpty() && !TextUtils.equals("[]", str)) {
-                android.support.v4.media.h_2.p(Thread.currentThread())
                 try {
                     val result = Gson().fromJson<Any>(str, this.type) as JsonResult
 
@@ -58,6 +57,6 @@ class ConfigCallback(
     /**
      * Request failures are dropped, so the callback hears nothing.
      */
-    override fun b(call: b_2<ResponseBody>, t: Throwable) {
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
     }
 }

@@ -1,20 +1,20 @@
 package app.bg.resource
 
-import aa.b_2
-import aa.d
-import aa.k0_2
 import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import util.TaskExecutor
 import java.io.File
 
-class FileCallback(file: File, callback: RequestCallbacks.FileDownloadCallback) : d<ResponseBody> {
+class FileCallback(file: File, callback: RequestCallbacks.FileDownloadCallback) : Callback<ResponseBody> {
     private val file: File = file
     private val callback: RequestCallbacks.FileDownloadCallback = callback
 
-    override fun a(call: b_2<ResponseBody>, response: k0_2<ResponseBody>) {
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         // A response with no body starts no task and calls neither success nor onError on the
         // callback.
-        if (response.a() != null) {
+        if (response.body() != null) {
             TaskExecutor.execute(ResourceTask(file, response, callback))
         }
     }
@@ -22,7 +22,7 @@ class FileCallback(file: File, callback: RequestCallbacks.FileDownloadCallback) 
     /**
      * Transport failures go straight to onError.
      */
-    override fun b(call: b_2<ResponseBody>, t: Throwable) {
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         callback.onError()
     }
 }

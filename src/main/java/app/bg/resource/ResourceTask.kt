@@ -1,8 +1,8 @@
 package app.bg.resource
 
-import aa.k0_2
 import com.model.s.launcher.folder.FolderSuperConfigActivity
 import okhttp3.ResponseBody
+import retrofit2.Response
 import util.ResponseWriter
 import java.io.File
 
@@ -16,7 +16,7 @@ class ResourceTask : Runnable {
     val payload: Any
     val target: Any
 
-    constructor(file: File, response: k0_2<ResponseBody>, callback: RequestCallbacks.FileDownloadCallback) {
+    constructor(file: File, response: Response<ResponseBody>, callback: RequestCallbacks.FileDownloadCallback) {
         this.kind = 0
         this.file = file
         this.payload = response
@@ -39,10 +39,10 @@ class ResourceTask : Runnable {
             0 -> {
                 // Kind 0 stores a response and a download callback, so these casts match that
                 // constructor.
-                val response = this.payload as k0_2<ResponseBody>
+                val response = this.payload as Response<ResponseBody>
                 val callback = this.target as RequestCallbacks.FileDownloadCallback
                 try {
-                    ResponseWriter.write(this.file, response.a(), callback)
+                    ResponseWriter.write(this.file, response.body(), callback)
                 } catch (e: Throwable) {
                     callback.onError()
                 }

@@ -21,12 +21,11 @@ class ZipInterceptor : Interceptor {
 
     // Responses marked as zip are unpacked and their body is replaced by the text of the first entry
     override fun intercept(chain: Interceptor.Chain): Response {
-        val realChain = chain as g9.f
-        var response: Response = realChain.f(realChain.i())
+        var response: Response = chain.proceed(chain.request())
         val body: ResponseBody? = response.body()
-        if (body != null && response.q().c("Za-Res-Type") == "zip") {
+        if (body != null && response.headers().get("Za-Res-Type") == "zip") {
             val source = body.source()
-            source.j(Long.MAX_VALUE)
+            source.request(Long.MAX_VALUE)
             // The whole zip body is held in memory before it is written to disk.
             val bytes = source.readByteArray()
             var str = ""

@@ -23,7 +23,7 @@ public final class LauncherInitTask implements Runnable{
             case 0: {
                 // Hands the launcher to a background executor instead of doing that work on the
                 // calling thread.
-                BackgroundExecutor.execute(new androidx.core.widget.a_2((Launcher) target, 6));
+                BackgroundExecutor.execute(new CommonAppsLoader((Launcher) target, 6));
                 break;
             }
             case 1: {
@@ -54,8 +54,8 @@ public final class LauncherInitTask implements Runnable{
             }
             default: {
                 // Any type other than 0 or 1 lands here and needs target to be a
-                // LauncherLoadingTermsView$1.
-                UMConfigure.init(((LauncherLoadingTermsView$1) target).this$0.mLauncher.getApplicationContext(),
+                // LauncherLoadingTermsView.
+                UMConfigure.init(((LauncherLoadingTermsView) target).mLauncher.getApplicationContext(),
                         1, null);
             }
         }

@@ -1,7 +1,7 @@
 package com.model.launcher;
 
 /**
- * Type 0 expects a Launcher$45 and opens settings. Any other type treats object as a reward
+ * Type 0 expects a Launcher and opens settings. Any other type treats object as a reward
  * listener.
  */
 public final class LauncherTaskRunnable implements Runnable{
@@ -13,7 +13,7 @@ public final class LauncherTaskRunnable implements Runnable{
     public final void run(){
         switch (type) {
             case 0: {
-                Launcher launcher = ((Launcher$45) object).this$0;
+                Launcher launcher = (Launcher) object;
                 LauncherSetting.startLauncherSetting(launcher);
                 break;
             }

@@ -28,7 +28,7 @@ public final class SearchBarLongClickListener implements View.OnLongClickListene
             messageView.setTextColor(Color.BLACK);
         }
         builder.setView(messageView);
-        builder.setPositiveButton(R.string.search_bar_close_notice_remove, new LauncherDialogListener(1, launcher));
+        builder.setPositiveButton(R.string.search_bar_close_notice_remove, new LauncherDialogClickListener(launcher, 1));
         builder.setNegativeButton(R.string.cancel, new OverlayPermissionDialogListener(launcher, 1)).show();
         // Returning false reports the long click as not consumed.
         return false;

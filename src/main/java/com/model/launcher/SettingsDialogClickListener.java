@@ -16,7 +16,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialog, int which) {
         switch (type) {
             case 0: {
-                LauncherSetting setting = ((LauncherSetting$50) target).this$0;
+                LauncherSetting setting = (LauncherSetting) target;
                 // If reset throws, the summary flag stays set and the dialog stays open.
                 try {
                     HomeReset.reset(setting);
@@ -38,7 +38,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
     }
 
     /**
-     * Target must be LauncherSetting$50 for type 0 and LauncherSetting otherwise.
+     * Target must be a LauncherSetting for every type.
      */
     public SettingsDialogClickListener(Object target, int i) {
         this.type = i;

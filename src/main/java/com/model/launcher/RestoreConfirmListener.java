@@ -1,0 +1,29 @@
+package com.model.launcher;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import com.android.billingclient.api.e0_2;
+import com.model.s10.launcher.R;
+
+import java.io.IOException;
+
+public final class RestoreConfirmListener implements DialogInterface.OnClickListener {
+    public final LauncherSetting setting;
+    public final int which;
+
+    public RestoreConfirmListener(LauncherSetting setting, int which) {
+        this.setting = setting;
+        this.which = which;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int button) {
+        try {
+            e0_2.restoreData(setting, setting.mBackupNames[which]);
+        } catch (IOException e) {
+            Toast.makeText(setting, R.string.pref_error, Toast.LENGTH_SHORT).show();
+        }
+        dialog.dismiss();
+    }
+}

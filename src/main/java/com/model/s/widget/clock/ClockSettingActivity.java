@@ -1,0 +1,29 @@
+package com.model.s.widget.clock;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.model.s10.launcher.R;
+
+public class ClockSettingActivity extends Activity {
+
+    public static void start(Context context, int appWidgetId, boolean isDropWidget, boolean isNewWidget) {
+        Intent intent = new Intent(context, ClockSettingActivity.class).putExtra("appWidgetId", appWidgetId)
+                .putExtra("is_drop_widget", isDropWidget).putExtra("is_new_widget", isNewWidget);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView text = new TextView(this);
+        text.setText(getString(R.string.widget_id_title, getIntent().getIntExtra("appWidgetId", -1)));
+        text.setTextSize(18);
+        text.setPadding(48, 48, 48, 48);
+        setContentView(text);
+    }
+}

@@ -1,0 +1,7 @@
+package com.weather.widget;
+
+public class WeatherInfo {
+    public String city;
+    public int temperature;
+    public String condition;
+}

@@ -1,0 +1,50 @@
+package weather;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.util.AttributeSet;
+import android.widget.TextView;
+import app.bg.resource.UiTask;
+import com.model.s10.launcher.R;
+import com.weather.widget.WeatherAdapter;
+import com.weather.widget.WeatherInfo;
+import com.weather.widget.WidgetWeatherActivity;
+import util.TaskExecutor;
+
+public class WeatherView extends TextView implements WeatherAdapter.WeatherListener {
+    public static int flags;
+
+    public WeatherView(Context context) {
+        this(context, null);
+    }
+
+    public WeatherView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setHint(R.string.weather_hint);
+        setOnClickListener(v -> refresh());
+        setOnLongClickListener(v -> {
+            Intent intent = new Intent(getContext(), WidgetWeatherActivity.class);
+            if (!(getContext() instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            getContext().startActivity(intent);
+            return true;
+        });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        refresh();
+    }
+
+    private void refresh() {
+        TaskExecutor.execute(new UiTask(2, this, this));
+    }
+
+    @Override
+    public void onWeatherUpdate(WeatherInfo info) {
+        setText(info.city + " " + info.temperature + "\u00b0 " + info.condition);
+    }
+}

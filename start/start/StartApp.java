@@ -1,0 +1,146 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.model.launcher.FolderIcon;
+import com.model.launcher.Launcher;
+import com.model.launcher.LauncherSetting;
+import com.model.s.launcher.folder.FolderSuperConfigActivity;
+import com.model.s10.launcher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import server.ConfigServer;
+
+/**
+ * The app's start under Robolectric, its host here: not a test, it asserts nothing. It starts the
+ * config server stand-in, installs the default layout's apps, launches the Launcher as the system
+ * would, then goes on to the settings and the super-folder settings, printing and drawing each.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    static final String[] APPS = {
+            "com.android.calculator2/com.android.calculator2.Calculator",
+            "com.android.calendar/com.android.calendar.AllInOneActivity",
+            "com.android.deskclock/com.android.deskclock.DeskClock",
+            "com.android.settings/com.android.settings.Settings",
+            "com.android.contacts/com.android.contacts.activities.PeopleActivity",
+            "com.android.dialer/com.android.dialer.DialtactsActivity"};
+
+    @Test
+    public void start() throws Exception {
+        ConfigServer server = ConfigServer.start(new File("stubs/server/data"), 0);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("config_server_url", server.url()).commit();
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        for (String app : APPS) {
+            ComponentName cn = ComponentName.unflattenFromString(app);
+            pm.addActivityIfNotPresent(cn);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+            filter.addCategory(Intent.CATEGORY_LAUNCHER);
+            pm.addIntentFilterForActivity(cn, filter);
+        }
+        Launcher launcher = Robolectric.buildActivity(Launcher.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        View terms = launcher.findViewById(R.id.terms_agree);
+        if (terms != null) {
+            terms.performClick();
+        }
+        show("launcher", launcher);
+
+        launcher.findViewById(R.id.menu_button).performClick();
+        launcher.findViewById(R.id.menu_settings).performClick();
+        ShadowLooper.idleMainLooper();
+        show("settings", Robolectric.buildActivity(LauncherSetting.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().get());
+
+        FolderIcon folder = find(launcher.getWindow().getDecorView(), FolderIcon.class);
+        folder.performLongClick();
+        ShadowLooper.idleMainLooper();
+        TextView action = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView(), TextView.class, launcher.getString(R.string.folder_super_settings));
+        action.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent intent = shadowOf(launcher).getNextStartedActivity();
+        Activity config = Robolectric.buildActivity(FolderSuperConfigActivity.class, intent).setup().get();
+        for (int i = 0; i < 50 && ((ViewGroup) config.findViewById(R.id.config_rv)).getChildCount() < 7; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        show("folder_super_config", config);
+        server.stop();
+    }
+
+    static void show(String name, Activity activity) throws Exception {
+        System.out.println("== screen " + name + ": " + activity.getClass().getName());
+        View root = activity.getWindow().getDecorView();
+        print(root, "");
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   picture: " + file);
+    }
+
+    static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = view.getId() > 0 && (view.getId() >>> 24) == 0x7f
+                ? " #" + view.getResources().getResourceEntryName(view.getId()) : "";
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        System.out.println(indent + view.getClass().getSimpleName() + id + text);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        return find(view, type, null);
+    }
+
+    static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+// Small stand-in for the analytics SDK (not rebuilt: only records events), written from the app's calls.
+package com.taboola.android.utils;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class f {
+
+    public static final List<String> EVENTS = Collections.synchronizedList(new ArrayList<>());
+
+    public static void w(Context context, String event) {
+        EVENTS.add(event);
+    }
+}
