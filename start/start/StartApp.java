@@ -30,36 +30,32 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import server.ConfigServer;
 
 /**
- * The app's start under Robolectric, its host here: not a test, it asserts nothing. It starts the
+ * The app's start under Robolectric, its host here; not a test, it asserts nothing. It starts the
  * config server stand-in, installs the default layout's apps, launches the Launcher as the system
- * would, then goes on to the settings and the super-folder settings, printing and drawing each.
+ * would, then opens the settings and the default folder's super-folder settings, printing and
+ * drawing each screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
-    static final String[] APPS = {
-            "com.android.calculator2/com.android.calculator2.Calculator",
-            "com.android.calendar/com.android.calendar.AllInOneActivity",
-            "com.android.deskclock/com.android.deskclock.DeskClock",
-            "com.android.settings/com.android.settings.Settings",
-            "com.android.contacts/com.android.contacts.activities.PeopleActivity",
-            "com.android.dialer/com.android.dialer.DialtactsActivity"};
-
     @Test
     public void start() throws Exception {
         ConfigServer server = ConfigServer.start(new File("stubs/server/data"), 0);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("config_server_url", server.url()).commit();
-        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        for (String app : APPS) {
-            ComponentName cn = ComponentName.unflattenFromString(app);
-            pm.addActivityIfNotPresent(cn);
+        for (String app : new String[] {"calculator2/.Calculator", "calendar/.AllInOneActivity",
+                "deskclock/.DeskClock", "settings/.Settings", "contacts/.activities.PeopleActivity",
+                "dialer/.DialtactsActivity"}) {
+            ComponentName cn = ComponentName.unflattenFromString("com.android." + app);
             IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
             filter.addCategory(Intent.CATEGORY_LAUNCHER);
+            ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+            pm.addActivityIfNotPresent(cn);
             pm.addIntentFilterForActivity(cn, filter);
         }
         Launcher launcher = Robolectric.buildActivity(Launcher.class,
@@ -76,15 +72,16 @@ public class StartApp {
         show("settings", Robolectric.buildActivity(LauncherSetting.class,
                 shadowOf(launcher).getNextStartedActivity()).setup().get());
 
-        FolderIcon folder = find(launcher.getWindow().getDecorView(), FolderIcon.class);
-        folder.performLongClick();
+        ArrayList<View> found = new ArrayList<>();
+        launcher.getWindow().getDecorView().findViewsWithText(found, "Tools", View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(0).getParent()).performLongClick();
+        found.clear();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewsWithText(
+                found, launcher.getString(R.string.folder_super_settings), View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
         ShadowLooper.idleMainLooper();
-        TextView action = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView(), TextView.class, launcher.getString(R.string.folder_super_settings));
-        action.performClick();
-        ShadowLooper.idleMainLooper();
-        Intent intent = shadowOf(launcher).getNextStartedActivity();
-        Activity config = Robolectric.buildActivity(FolderSuperConfigActivity.class, intent).setup().get();
+        Activity config = Robolectric.buildActivity(FolderSuperConfigActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().get();
         for (int i = 0; i < 50 && ((ViewGroup) config.findViewById(R.id.config_rv)).getChildCount() < 7; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
@@ -111,36 +108,13 @@ public class StartApp {
     }
 
     static void print(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        String id = view.getId() > 0 && (view.getId() >>> 24) == 0x7f
-                ? " #" + view.getResources().getResourceEntryName(view.getId()) : "";
-        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
-        System.out.println(indent + view.getClass().getSimpleName() + id + text);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        if (view.getVisibility() == View.VISIBLE) {
+            String id = view.getId() >>> 24 == 0x7f ? " #" + view.getResources().getResourceEntryName(view.getId()) : "";
+            System.out.println(indent + view.getClass().getSimpleName() + id
+                    + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : ""));
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
                 print(((ViewGroup) view).getChildAt(i), indent + "  ");
             }
         }
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        return find(view, type, null);
-    }
-
-    static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
