@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 public class HomeReset {
-
-    // Forgets this app as the chosen home, then asks the system to pick one again.
     public static void reset(Context context) {
         context.getPackageManager().clearPackagePreferredActivities(context.getPackageName());
         context.startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)

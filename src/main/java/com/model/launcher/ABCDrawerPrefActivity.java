@@ -39,9 +39,7 @@ public class ABCDrawerPrefActivity extends BaseSettingActivity {
     public static void onDrawerDialogConfirm(ABCDrawerPrefActivity pref, Activity activity, DialogInterface dialog) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(activity);
         SharedPreferences.Editor editor = sp.edit();
-        for (String key : sp.getAll().keySet()) {
-            if (key.startsWith("pref_drawer_")) editor.remove(key);
-        }
+        for (String key : sp.getAll().keySet()) if (key.startsWith("pref_drawer_")) editor.remove(key);
         editor.commit();
         dialog.dismiss();
     }

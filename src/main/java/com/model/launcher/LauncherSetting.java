@@ -10,7 +10,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.Preference;
-import android.preference.PreferenceScreen;
 import android.provider.Settings;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -22,27 +21,21 @@ import com.model.s.launcher.util.FileUtil;
 import com.model.s10.launcher.R;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
 
 public class LauncherSetting extends BaseSettingActivity {
     public boolean isUpdataDefaultLauncherSummarry = true;
     public String[] mBackupNames;
 
     public static void startLauncherSetting(Context context) {
-        Intent intent = new Intent(context, LauncherSetting.class);
-        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, LauncherSetting.class));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         addPreferencesFromResource(R.xml.launcher_setting);
-        PreferenceScreen screen = getPreferenceScreen();
-        for (int i = 0; i < screen.getPreferenceCount(); i++) {
-            screen.getPreference(i).setOnPreferenceClickListener(this::onPrefClick);
-        }
+        for (int i = 0; i < getPreferenceScreen().getPreferenceCount(); i++)
+            getPreferenceScreen().getPreference(i).setOnPreferenceClickListener(this::onPrefClick);
     }
 
     @Override
@@ -51,8 +44,7 @@ public class LauncherSetting extends BaseSettingActivity {
         if (!isUpdataDefaultLauncherSummarry) {
             ResolveInfo home = getPackageManager().resolveActivity(new Intent(Intent.ACTION_MAIN)
                     .addCategory(Intent.CATEGORY_HOME), PackageManager.MATCH_DEFAULT_ONLY);
-            findPreference("pref_default_launcher").setSummary(home != null && home.activityInfo != null
-                    && getPackageName().equals(home.activityInfo.packageName)
+            findPreference("pref_default_launcher").setSummary(home != null && getPackageName().equals(home.activityInfo.packageName)
                     ? R.string.pref_default_launcher_on : R.string.pref_default_launcher_off);
             isUpdataDefaultLauncherSummarry = true;
         }
@@ -61,8 +53,7 @@ public class LauncherSetting extends BaseSettingActivity {
     private boolean onPrefClick(Preference pref) {
         String key = pref.getKey();
         int ok = android.R.string.ok, no = android.R.string.cancel;
-        AlertDialog.Builder b = new MaterialAlertDialogBuilder(this).setTitle(pref.getTitle())
-                .setMessage(pref.getSummary()).setNegativeButton(no, null);
+        AlertDialog.Builder b = new MaterialAlertDialogBuilder(this).setTitle(pref.getTitle()).setNegativeButton(no, null);
         if ("pref_default_launcher".equals(key)) {
             b.setPositiveButton(ok, new SettingsDialogClickListener(this, 0))
                     .setNegativeButton(no, new DismissOnClickListener(0));
@@ -73,14 +64,13 @@ public class LauncherSetting extends BaseSettingActivity {
             AlertDialog dialog = b.setView(getLayoutInflater().inflate(R.layout.backup_name_dialog, null))
                     .setPositiveButton(ok, null).show();
             // Set after show() so an empty name keeps the dialog open.
-            MultiActionDialogListener backup = new MultiActionDialogListener(this, 1);
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(
-                    v -> backup.onClick(dialog, DialogInterface.BUTTON_POSITIVE));
+                    v -> new MultiActionDialogListener(this, 1).onClick(dialog, DialogInterface.BUTTON_POSITIVE));
             return true;
         } else if ("pref_restore".equals(key)) {
-            mBackupNames = listBackups();
-            if (mBackupNames.length == 0) b.setMessage(R.string.pref_no_backup);
-            else b.setMessage(null).setItems(mBackupNames, new RestoreDialogClickListener(this, 1));
+            String[] names = new File(FileUtil.getBaseBackupPath()).list();
+            mBackupNames = names == null ? new String[0] : names;
+            b.setItems(mBackupNames, new RestoreDialogClickListener(this, 1));
         } else if ("pref_restore_default".equals(key)) {
             b.setPositiveButton(ok, new RestoreDialogClickListener(this, 0))
                     .setNegativeButton(no, new DismissOnlyClickListener());
@@ -100,7 +90,7 @@ public class LauncherSetting extends BaseSettingActivity {
         } else if ("pref_fonts".equals(key)) {
             UserFonts fonts = new UserFonts(this);
             fonts.startScan();
-            b.setNegativeButton(no, new OverlayPermissionClickListener(fonts, 0))
+            b.setMessage(R.string.pref_fonts_sum).setNegativeButton(no, new OverlayPermissionClickListener(fonts, 0))
                     .setOnDismissListener(new UserFontsDismissListener(fonts));
         } else if ("pref_close_settings".equals(key)) {
             b.setPositiveButton(ok, new LauncherDialogClickListener(this, 2));
@@ -111,19 +101,9 @@ public class LauncherSetting extends BaseSettingActivity {
             getFragmentManager().beginTransaction().replace(android.R.id.content,
                     new GmailUnreadPreFragment()).addToBackStack(null).commit();
             return true;
-        } else {
-            return false;
         }
         b.show();
         return true;
-    }
-
-    private static String[] listBackups() {
-        File[] dirs = new File(FileUtil.getBaseBackupPath()).listFiles(File::isDirectory);
-        ArrayList<String> names = new ArrayList<>();
-        if (dirs != null) for (File d : dirs) names.add(d.getName());
-        Collections.sort(names);
-        return names.toArray(new String[0]);
     }
 
     public static void onActivityDialogClick(Activity activity, DialogInterface dialog) {
@@ -143,7 +123,7 @@ public class LauncherSetting extends BaseSettingActivity {
 
     public static void onSettingDialogAction(LauncherSetting setting, Activity activity, DialogInterface dialog) {
         activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.fromParts("package", activity.getPackageName(), null)));
+                Uri.parse("package:" + activity.getPackageName())));
         dialog.dismiss();
     }
 

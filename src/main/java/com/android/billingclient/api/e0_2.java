@@ -8,41 +8,33 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 // The app's own backup of its preferences and databases (not billing code).
 public class e0_2 {
     private static final String[] DIRS = {"shared_prefs", "databases"};
 
     public static void backupData(Activity activity, String name) throws IOException {
-        File dest = backupDir(name);
-        if (dest.exists()) throw new IOException("backup exists: " + name);
-        File data = new File(activity.getApplicationInfo().dataDir);
-        for (String dir : DIRS) copy(new File(data, dir), new File(dest, dir));
+        File dest = backupDir(FileUtil.getBaseBackupPath() + "/" + name);
+        if (dest.exists()) throw new IOException(name);
+        for (String dir : DIRS) copy(new File(activity.getApplicationInfo().dataDir, dir), new File(dest, dir));
     }
 
     public static void restoreData(Activity activity, String name) throws IOException {
-        File src = backupDir(name);
-        if (!src.isDirectory()) throw new IOException("no backup: " + name);
-        File data = new File(activity.getApplicationInfo().dataDir);
-        for (String dir : DIRS) copy(new File(src, dir), new File(data, dir));
+        File src = backupDir(FileUtil.getBaseBackupPath() + "/" + name);
+        for (String dir : DIRS) copy(new File(src, dir), new File(activity.getApplicationInfo().dataDir, dir));
     }
 
-    // Deletes only inside the backup folder, whatever path a caller builds.
     public static void deleteDirectory(String path) {
         try {
-            String base = new File(FileUtil.getBaseBackupPath()).getCanonicalPath() + File.separator;
-            File target = new File(path).getCanonicalFile();
-            if (target.getPath().startsWith(base)) delete(target);
+            delete(backupDir(path));
         } catch (IOException ignored) {
         }
     }
 
-    private static File backupDir(String name) throws IOException {
-        File base = new File(FileUtil.getBaseBackupPath()).getCanonicalFile();
-        File dir = new File(base, name).getCanonicalFile();
-        if (!base.equals(dir.getParentFile())) throw new IOException("bad backup name: " + name);
+    // The folder at path; it must lie right inside the backup folder.
+    private static File backupDir(String path) throws IOException {
+        File dir = new File(path).getCanonicalFile();
+        if (!new File(FileUtil.getBaseBackupPath()).getCanonicalFile().equals(dir.getParentFile())) throw new IOException(path);
         return dir;
     }
 
@@ -53,12 +45,12 @@ public class e0_2 {
     }
 
     private static void copy(File from, File to) throws IOException {
-        if (from.isDirectory()) {
-            if (!to.isDirectory() && !to.mkdirs()) throw new IOException("cannot create " + to);
-            String[] names = from.list();
-            if (names != null) for (String n : names) copy(new File(from, n), new File(to, n));
+        String[] names = from.list();
+        if (names != null) {
+            to.mkdirs();
+            for (String n : names) copy(new File(from, n), new File(to, n));
         } else if (from.isFile()) {
-            try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
+            try (FileInputStream in = new FileInputStream(from); FileOutputStream out = new FileOutputStream(to)) {
                 byte[] buf = new byte[8192];
                 for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
             }

@@ -7,7 +7,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 public class UserFonts {
     public final List<File> fonts = Collections.synchronizedList(new ArrayList<>());
@@ -20,15 +19,12 @@ public class UserFonts {
     }
 
     public void startScan() {
-        if (isScanning()) return;
         mStop = false;
-        fonts.clear();
-        Thread worker = new Thread(() -> {
+        mWorker = new Thread(() -> {
             for (File dir : mDirs) scan(dir);
-        }, "UserFonts");
-        worker.setDaemon(true);
-        mWorker = worker;
-        worker.start();
+        });
+        mWorker.setDaemon(true);
+        mWorker.start();
     }
 
     private void scan(File dir) {
@@ -36,9 +32,8 @@ public class UserFonts {
         if (files == null) return;
         for (File f : files) {
             if (mStop) return;
-            String name = f.getName().toLowerCase(Locale.ROOT);
             if (f.isDirectory()) scan(f);
-            else if (name.endsWith(".ttf") || name.endsWith(".otf")) fonts.add(f);
+            else if (f.getName().matches("(?i).+\\.[ot]tf")) fonts.add(f);
         }
     }
 
@@ -47,7 +42,6 @@ public class UserFonts {
     }
 
     public boolean isScanning() {
-        Thread worker = mWorker;
-        return worker != null && worker.isAlive();
+        return mWorker != null && mWorker.isAlive();
     }
 }

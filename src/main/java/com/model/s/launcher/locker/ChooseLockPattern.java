@@ -18,7 +18,6 @@ public class ChooseLockPattern extends Activity {
         super.onCreate(savedInstanceState);
         TextView title = new TextView(this);
         title.setText(R.string.lock_pattern_title);
-        title.setTextSize(20);
         title.setPadding(48, 48, 48, 48);
         setContentView(title);
     }

@@ -59,7 +59,6 @@ public class SettingData {
         prefs(context).edit().putString("pref_super_folder_bg_" + folderId, path).commit();
     }
 
-    // Every setting back to its default.
     public static void restorePrefValue(Context context) {
         prefs(context).edit().clear().commit();
     }

@@ -1,9 +1,8 @@
 package com.model.s.launcher.setting.fragment;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.PreferenceFragment;
 import android.view.View;
@@ -20,13 +19,11 @@ public class GmailUnreadPreFragment extends PreferenceFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         addPreferencesFromResource(R.xml.gmail_unread);
-        Activity activity = getActivity();
         for (String permission : PERMISSIONS) {
-            if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
-                new MaterialAlertDialogBuilder(activity).setTitle(R.string.pref_gmail_unread)
+            if (getActivity().checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                new MaterialAlertDialogBuilder(getActivity()).setTitle(R.string.pref_gmail_unread)
                         .setMessage(R.string.gmail_unread_permission)
-                        .setPositiveButton(android.R.string.ok, new GenericDialogClickListener(1, this, PERMISSIONS))
-                        .setNegativeButton(android.R.string.cancel, null).show();
+                        .setPositiveButton(android.R.string.ok, new GenericDialogClickListener(1, this, PERMISSIONS)).show();
                 return;
             }
         }
@@ -36,9 +33,7 @@ public class GmailUnreadPreFragment extends PreferenceFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TypedArray a = view.getContext().obtainStyledAttributes(new int[]{android.R.attr.colorBackground});
-        view.setBackgroundColor(a.getColor(0, -1));
-        a.recycle();
+        view.setBackgroundColor(Color.WHITE);
         view.setClickable(true);
     }
 }
