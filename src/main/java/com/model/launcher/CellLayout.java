@@ -45,7 +45,7 @@ public class CellLayout extends ViewGroup {
         return null;
     }
 
-    private boolean isFree(int x, int y, int spanX, int spanY) {
+    boolean isFree(int x, int y, int spanX, int spanY) {
         if (x < 0 || y < 0 || spanX < 1 || spanY < 1 || x + spanX > mCountX || y + spanY > mCountY) {
             return false;
         }

@@ -13,7 +13,6 @@ public class DragController {
         mTargets.remove(target);
     }
 
-    // The first target that accepts the drop gets it.
     public boolean drop(DropTarget.DragObject d) {
         for (DropTarget target : new ArrayList<>(mTargets)) {
             if (target.acceptDrop(d)) {

@@ -2,7 +2,6 @@ package com.model.launcher;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -34,9 +33,6 @@ public class Folder extends LinearLayout {
     }
 
     public void onRemove(ShortcutInfo item, boolean animate) {
-        View v = findViewWithTag(item);
-        if (v != null) {
-            removeView(v);
-        }
+        removeView(findViewWithTag(item));
     }
 }

@@ -207,18 +207,16 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) {
             return;
         }
         if (requestCode == REQUEST_SUPER_FOLDER_CONFIG && mSuperFolderIcon != null) {
             mSuperFolderIcon.expandFolder(0);
         } else if (requestCode == REQUEST_PICK_APPWIDGET) {
-            AppWidgetProviderInfo provider = AppWidgetManager.getInstance(this).getAppWidgetInfo(mPickId);
             int[] cell = new int[2];
             if (mWorkspace.getScreenWithId(mWorkspace.getCurrentScreenId()).findCellForSpan(cell, 1, 1)) {
-                addWidget(new LauncherAppWidgetInfo(mPickId, provider == null ? null : provider.provider),
-                        ItemInfo.CONTAINER_DESKTOP, mWorkspace.getCurrentScreenId(), cell, new int[] {1, 1});
+                addWidget(new LauncherAppWidgetInfo(mPickId, null), ItemInfo.CONTAINER_DESKTOP,
+                        mWorkspace.getCurrentScreenId(), cell, new int[] {1, 1});
             }
         } else if (data != null && requestCode == REQUEST_PICK_SHORTCUT) {
             launch(data, REQUEST_CREATE_SHORTCUT);

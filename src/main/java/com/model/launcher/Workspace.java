@@ -59,8 +59,7 @@ public class Workspace extends FrameLayout implements DropTarget {
 
     public boolean hasSpaceForItem(int spanX, int spanY, int minSpanX, int minSpanY) {
         CellLayout page = getScreenWithId(mCurrentPage);
-        int[] cell = new int[2];
-        return page.findCellForSpan(cell, spanX, spanY) || page.findCellForSpan(cell, minSpanX, minSpanY);
+        return page.findCellForSpan(new int[2], spanX, spanY) || page.findCellForSpan(new int[2], minSpanX, minSpanY);
     }
 
     public void addWidgetFromDropDefault(LauncherAppWidgetInfo widgetInfo, PendingAddKKWidgetInfo info, int[] cell) {
@@ -103,9 +102,10 @@ public class Workspace extends FrameLayout implements DropTarget {
             View v = layout.getChildAt(i);
             CellLayout.LayoutParams lp = (CellLayout.LayoutParams) v.getLayoutParams();
             if (v.getTag() instanceof ItemInfo) {
-                ((ItemInfo) v.getTag()).cellX = lp.cellX;
-                ((ItemInfo) v.getTag()).cellY = lp.cellY;
-                LauncherModel.updateItemInDatabase(getContext(), (ItemInfo) v.getTag());
+                ItemInfo info = (ItemInfo) v.getTag();
+                info.cellX = lp.cellX;
+                info.cellY = lp.cellY;
+                LauncherModel.updateItemInDatabase(getContext(), info);
             }
         }
     }
@@ -120,7 +120,7 @@ public class Workspace extends FrameLayout implements DropTarget {
     public void onDrop(DragObject d) {
         CellLayout page = getScreenWithId(mCurrentPage);
         int x = d.x * page.mCountX / Math.max(1, page.getWidth()), y = d.y * page.mCountY / Math.max(1, page.getHeight());
-        if (page.getWidth() > 0 && x >= 0 && y >= 0 && x < page.mCountX && y < page.mCountY && page.getChildAt(x, y) == null) {
+        if (page.getWidth() > 0 && page.isFree(x, y, d.dragInfo.spanX, d.dragInfo.spanY)) {
             mTargetCell[0] = x;
             mTargetCell[1] = y;
         } else {

@@ -21,15 +21,21 @@ import app.folder.listener.ClickForwarder;
 import app.folder.listener.ItemClickListener;
 import app.folder.listener.LongClickForwarder;
 
-/**
- * A folder shown open in place: its apps in one row, plus an "open" item when swipe opening is
- * off. With swipe opening on, a horizontal fling opens the folder.
- */
+// A folder shown open in place: its apps in a row, plus "open" when swipe opening is off.
 public class FolderSuperLayout extends LinearLayout {
     public boolean swiperOpen;
     public final FolderInfo mInfo;
     private final SuperFolderRvAdapter mAdapter = new SuperFolderRvAdapter();
-    private final GestureDetector mDetector;
+    private final GestureDetector mDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
+        @Override
+        public boolean onFling(MotionEvent e1, MotionEvent e2, float vx, float vy) {
+            boolean open = swiperOpen && Math.abs(vx) > Math.abs(vy);
+            if (open) {
+                callOnClick();
+            }
+            return open;
+        }
+    });
 
     public FolderSuperLayout(Context context, FolderInfo info) {
         super(context);
@@ -47,25 +53,13 @@ public class FolderSuperLayout extends LinearLayout {
         addView(rv, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         setOnClickListener(new ClickForwarder(this));
         setOnLongClickListener(new LongClickForwarder(this));
-        mDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onFling(MotionEvent e1, MotionEvent e2, float vx, float vy) {
-                if (!swiperOpen || Math.abs(vx) <= Math.abs(vy)) {
-                    return false;
-                }
-                new ClickForwarder(FolderSuperLayout.this).onClick(FolderSuperLayout.this);
-                return true;
-            }
-        });
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
+        // A fling that opened the folder clicks no item.
         if (mDetector.onTouchEvent(ev)) {
-            // The fling opened the folder, so the item under the finger gets no click.
             ev.setAction(MotionEvent.ACTION_CANCEL);
-            super.dispatchTouchEvent(ev);
-            return true;
         }
         return super.dispatchTouchEvent(ev);
     }

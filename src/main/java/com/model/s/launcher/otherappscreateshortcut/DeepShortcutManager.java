@@ -9,18 +9,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DeepShortcutManager {
-    private static DeepShortcutManager sInstance;
     private final LauncherApps mLauncherApps;
 
     private DeepShortcutManager(Context context) {
         mLauncherApps = (LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
     }
 
-    public static synchronized DeepShortcutManager getInstance(Context context) {
-        if (sInstance == null) {
-            sInstance = new DeepShortcutManager(context.getApplicationContext());
-        }
-        return sInstance;
+    public static DeepShortcutManager getInstance(Context context) {
+        return new DeepShortcutManager(context);
     }
 
     public void unpinShortcut(ShortcutKey key) {

@@ -2,7 +2,8 @@ package com.model.s.launcher.otherappscreateshortcut;
 
 import android.os.UserHandle;
 
-import java.util.Objects;
+import java.util.Arrays;
+import java.util.List;
 
 public class ShortcutKey {
     public final String packageName;
@@ -15,17 +16,17 @@ public class ShortcutKey {
         this.id = id;
     }
 
+    private List<Object> parts() {
+        return Arrays.asList(packageName, user, id);
+    }
+
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof ShortcutKey)) {
-            return false;
-        }
-        ShortcutKey k = (ShortcutKey) o;
-        return Objects.equals(packageName, k.packageName) && Objects.equals(user, k.user) && Objects.equals(id, k.id);
+        return o instanceof ShortcutKey && parts().equals(((ShortcutKey) o).parts());
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(packageName, user, id);
+        return parts().hashCode();
     }
 }

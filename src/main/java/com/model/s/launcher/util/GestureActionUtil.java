@@ -15,7 +15,6 @@ public final class GestureActionUtil {
             } else {
                 LauncherSetting.startLauncherSetting(launcher);
             }
-            dialog.dismiss();
         }).show();
     }
 }

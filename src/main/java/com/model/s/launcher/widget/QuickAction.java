@@ -28,11 +28,7 @@ public class QuickAction extends PopupWindow {
         item.setText(title);
         item.setTextColor(Color.BLACK);
         item.setPadding(32, 20, 32, 20);
-        item.setOnClickListener(v -> {
-            if (mListener != null) {
-                mListener.onActionClick(actionId, mAnchor, actionId);
-            }
-        });
+        item.setOnClickListener(v -> mListener.onActionClick(actionId, mAnchor, actionId));
         ((LinearLayout) getContentView()).addView(item);
     }
 

@@ -11,10 +11,12 @@ import com.model.s10.launcher.R;
 public class ClockSettingActivity extends Activity {
 
     public static void start(Context context, int appWidgetId, boolean isDropWidget, boolean isNewWidget) {
-        Intent intent = new Intent(context, ClockSettingActivity.class).putExtra("appWidgetId", appWidgetId)
-                .putExtra("is_drop_widget", isDropWidget).putExtra("is_new_widget", isNewWidget);
-        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        start(context, ClockSettingActivity.class, appWidgetId, isDropWidget, isNewWidget);
+    }
+
+    protected static void start(Context context, Class<?> screen, int appWidgetId, boolean isDropWidget, boolean isNewWidget) {
+        context.startActivity(new Intent(context, screen).putExtra("appWidgetId", appWidgetId)
+                .putExtra("is_drop_widget", isDropWidget).putExtra("is_new_widget", isNewWidget));
     }
 
     @Override
