@@ -34,15 +34,12 @@ public class ConfigServer {
 
     private void handle(HttpExchange ex) throws IOException {
         File f = new File(mRoot, ex.getRequestURI().getPath()).getCanonicalFile();
-        String name = f.getName();
         boolean ok = "GET".equals(ex.getRequestMethod()) && f.isFile()
                 && f.getPath().startsWith(mRoot.getPath() + File.separator);
         byte[] data = ok ? Files.readAllBytes(f.toPath()) : "not found".getBytes(StandardCharsets.UTF_8);
-        if (ok && name.endsWith(".zip")) {
+        if (ok && f.getName().endsWith(".zip")) {
             ex.getResponseHeaders().add("Za-Res-Type", "zip");
         }
-        ex.getResponseHeaders().add("Content-Type", !ok ? "text/plain" : name.endsWith(".png") ? "image/png"
-                : name.endsWith(".json") ? "application/json" : "application/octet-stream");
         ex.sendResponseHeaders(ok ? 200 : 404, data.length == 0 ? -1 : data.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(data);

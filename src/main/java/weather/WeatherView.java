@@ -1,6 +1,5 @@
 package weather;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
@@ -24,11 +23,7 @@ public class WeatherView extends TextView implements WeatherAdapter.WeatherListe
         setHint(R.string.weather_hint);
         setOnClickListener(v -> refresh());
         setOnLongClickListener(v -> {
-            Intent intent = new Intent(getContext(), WidgetWeatherActivity.class);
-            if (!(getContext() instanceof Activity)) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            }
-            getContext().startActivity(intent);
+            getContext().startActivity(new Intent(getContext(), WidgetWeatherActivity.class));
             return true;
         });
     }

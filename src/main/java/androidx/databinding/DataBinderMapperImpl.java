@@ -5,9 +5,6 @@ import android.view.View;
 import com.model.s.launcher.databinding.*;
 import com.model.s10.launcher.R;
 
-/**
- * Maps each layout id to its binding class, the table a data-binding build generates.
- */
 public class DataBinderMapperImpl {
 
     public ViewDataBinding getDataBinder(DataBindingComponent c, View view, int layoutId) {

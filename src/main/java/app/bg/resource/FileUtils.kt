@@ -18,7 +18,6 @@ object FileUtils {
         input.use { i -> output.use { i.copyTo(it) } }
     }
 
-    // Unpacks the zip into the folder beside it named like the zip without ".zip".
     @JvmStatic
     fun prepare(zip: File) {
         val dir = File(zip.parentFile, zip.name.removeSuffix(".zip"))

@@ -9,22 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * The only bound view is the root, the LinearLayout bg, so there is no id table.
- */
 public final class FlipWidgetAddBindingImpl extends FlipWidgetAddBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
-        // This is null because the root is found at slot 0 without an id.
         sViewsWithIds = null;
     }
 
     public FlipWidgetAddBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // One slot, holding the root. A root of any other type makes the cast throw.
         super(bindingComponent, root, (LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0]);
-        // bg is the root, so this clears the root view's own tag.
         this.bg.setTag(null);
         this.setRootTag(root);
         invalidateAll();
@@ -48,9 +42,6 @@ public final class FlipWidgetAddBindingImpl extends FlipWidgetAddBinding  {
         return false;
     }
 
-    /**
-     * Returns true for any id and drops the value.
-     */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;

@@ -14,9 +14,6 @@ import com.model.s.launcher.widget.WidgetsContainerView;
 import com.model.s10.launcher.R;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
-/**
- * The WidgetsContainerView root is at slot 0. The five views with ids take slots 1 to 5.
- */
 public final class FlipWidgetConfigLayoutBindingImpl extends FlipWidgetConfigLayoutBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,20 +29,13 @@ public final class FlipWidgetConfigLayoutBindingImpl extends FlipWidgetConfigLay
     }
 
     public FlipWidgetConfigLayoutBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // Six slots: the root plus five ids. They are mapped in this() because nothing may run
-        // before super.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    // Takes the views mapped before the super constructor runs.
     private FlipWidgetConfigLayoutBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        // flipWidgetContainer is the root at slot 0, so the layout root must be the
-        // WidgetsContainerView.
         super(bindingComponent, root, (WidgetsContainerView) bindings[0], (FrameLayout) bindings[1], (View) bindings[2], (ProgressBar) bindings[3], (FrameLayout) bindings[4], (SwipeMenuRecyclerView) bindings[5]);
-        // flipWidgetContainer is the root, so this clears the root view's own tag.
         this.flipWidgetContainer.setTag(null);
         this.setRootTag(root);
-        // Sets the dirty flag and asks for the first bind.
         invalidateAll();
     }
 
@@ -67,9 +57,6 @@ public final class FlipWidgetConfigLayoutBindingImpl extends FlipWidgetConfigLay
         return false;
     }
 
-    /**
-     * Returns true for any id and drops the value.
-     */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;

@@ -9,22 +9,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-/**
- * The only bound view is the root, a ViewPager2, so there is no id table.
- */
 public final class FolderSuperConfigViewPagerBindingImpl extends FolderSuperConfigViewPagerBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
-        // This is null because the root is found at slot 0 without an id.
         sViewsWithIds = null;
     }
 
     public FolderSuperConfigViewPagerBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // One slot, holding the root. A root of any other type makes the cast throw.
         super(bindingComponent, root, (ViewPager2) ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0]);
-        // viewPager is the root, so this clears the root view's own tag.
         this.viewPager.setTag(null);
         this.setRootTag(root);
         invalidateAll();
@@ -48,9 +42,6 @@ public final class FolderSuperConfigViewPagerBindingImpl extends FolderSuperConf
         return false;
     }
 
-    /**
-     * Returns true for any id and drops the value.
-     */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;

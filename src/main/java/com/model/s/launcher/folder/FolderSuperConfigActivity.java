@@ -8,9 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.RadioGroup;
-import android.widget.Toast;
+import android.widget.*;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -22,24 +20,18 @@ import com.google.gson.JsonElement;
 import com.lib.request.JsonResult;
 import com.model.launcher.FolderInfo;
 import com.model.launcher.LauncherModel;
-import com.model.s.launcher.databinding.FolderSuperConfigMainLayoutBinding;
-import com.model.s.launcher.databinding.FolderSuperConfigSectionBackgroundBinding;
-import com.model.s.launcher.databinding.FolderSuperConfigSectionGridBinding;
-import com.model.s.launcher.databinding.FolderSuperConfigSectionSwipeActionBinding;
-import com.model.s.launcher.databinding.FolderSuperConfigSectionTitleBinding;
+import com.model.s.launcher.databinding.*;
 import com.model.s.launcher.setting.data.SettingData;
 import com.model.s10.launcher.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import app.bg.resource.RequestCallbacks;
 import app.bg.resource.ResourceTask;
 import app.folder.listener.SwipeOpenListener;
 
-/**
- * Settings of one super folder: background (list from the config server), grid, open action.
- */
 public class FolderSuperConfigActivity extends Activity implements RequestCallbacks.ResultCallback<JsonArray> {
     public SuperFolderBgItem folderBgItem;
     public FolderSuperLayout folderSuperLayout;
@@ -83,11 +75,8 @@ public class FolderSuperConfigActivity extends Activity implements RequestCallba
         folderSuperLayout = new FolderSuperLayout(this, folder);
         b.preview.addView(folderSuperLayout);
         swipeOpenGesture = folderSuperLayout.swiperOpen;
-        mItems.add(new CfgItem(CfgItem.TITLE, getString(R.string.folder_section_background)));
-        mItems.add(new CfgItem(CfgItem.TITLE, getString(R.string.folder_section_grid)));
-        mItems.add(new CfgItem(CfgItem.GRID, null));
-        mItems.add(new CfgItem(CfgItem.TITLE, getString(R.string.folder_section_open)));
-        mItems.add(new CfgItem(CfgItem.SWIPE, null));
+        Collections.addAll(mItems, title(R.string.folder_section_background), title(R.string.folder_section_grid),
+                new CfgItem(CfgItem.GRID, null), title(R.string.folder_section_open), new CfgItem(CfgItem.SWIPE, null));
         b.configRv.setAdapter(mAdapter);
         b.cancel.setOnClickListener(v -> finish());
         b.ok.setOnClickListener(v -> {
@@ -110,6 +99,10 @@ public class FolderSuperConfigActivity extends Activity implements RequestCallba
             }
             mAdapter.notifyDataSetChanged();
         });
+    }
+
+    private CfgItem title(int resId) {
+        return new CfgItem(CfgItem.TITLE, getString(resId));
     }
 
     private File bgFile(BgItem item) {
@@ -163,7 +156,6 @@ public class FolderSuperConfigActivity extends Activity implements RequestCallba
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             CfgItem item = mItems.get(position);
-            // The section binding is the root view's tag.
             Object b = holder.itemView.getTag();
             switch (item.type) {
                 case CfgItem.TITLE:
@@ -171,8 +163,7 @@ public class FolderSuperConfigActivity extends Activity implements RequestCallba
                     break;
                 case CfgItem.BG:
                     ImageView iv = ((FolderSuperConfigSectionBackgroundBinding) b).bgIv;
-                    File file = bgFile((BgItem) item);
-                    iv.setImageDrawable(file.exists() ? Drawable.createFromPath(file.getPath()) : null);
+                    iv.setImageDrawable(Drawable.createFromPath(bgFile((BgItem) item).getPath()));
                     iv.setContentDescription(item.text);
                     iv.setOnClickListener(v -> onBgClick((BgItem) item));
                     break;
