@@ -11,7 +11,6 @@ import retrofit2.Retrofit
 import retrofit2.http.GET
 import retrofit2.http.Url
 import java.io.File
-import java.io.IOException
 import java.lang.reflect.Type
 
 object RequestCallbacks {
@@ -50,15 +49,7 @@ object RequestCallbacks {
 
     @Synchronized
     private fun api(context: Context): Api {
-        // An error status fails the call, so a missing file reaches onError.
-        val c = client ?: OkHttpClient.Builder().addInterceptor(ZipInterceptor(context)).addInterceptor {
-            it.proceed(it.request()).apply {
-                if (!isSuccessful) {
-                    close()
-                    throw IOException("HTTP " + code())
-                }
-            }
-        }.build()
+        val c = client ?: OkHttpClient.Builder().addInterceptor(ZipInterceptor(context)).build()
         client = c
         return Retrofit.Builder().baseUrl(baseUrl(context)).client(c).build().create(Api::class.java)
     }

@@ -116,7 +116,7 @@ public class FolderSuperConfigActivity extends Activity implements RequestCallba
             return;
         }
         ViewDataBinding progress = DataBindingUtil.inflate(getLayoutInflater(), R.layout.download_progress_content_dialog, null, false);
-        AlertDialog dialog = new AlertDialog.Builder(this).setView(progress.getRoot()).setCancelable(false).show();
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(progress.getRoot()).show();
         RequestCallbacks.downloadFile(this, item.superFolderBgItem.url, file, new RequestCallbacks.FileDownloadCallback() {
             @Override
             public void onSuccess(File f) {

@@ -81,11 +81,11 @@ public class FolderSuperConfigTest {
         File blue = new File(a.getFilesDir(), "super_folder_bg/blue.png");
         assertEquals(blue.getPath(), a.folderBgItem.filePath);
         assertTrue(blue.exists() && a.folderSuperLayout.getBackground() instanceof BitmapDrawable);
+        server.stop();
         a.onUpgrade(JsonParser.parseString("[{name:'x',url:'n'}]").getAsJsonArray());
         rv.getChildAt(1).performClick();
         until(() -> ShadowToast.shownToastCount() == 1);
         assertEquals(a.getString(R.string.download_failed), ShadowToast.getTextOfLatestToast());
-        server.stop();
         a.folderBgItem = null;
         rv.getChildAt(2).performClick();
         assertNotNull(a.folderBgItem);
