@@ -8,7 +8,6 @@ import java.util.HashMap;
 public class PrefHelper {
     private static PrefHelper sInstance;
     private final Context mContext;
-    // One pending edit per preferences file.
     private final HashMap<String, SharedPreferences.Editor> mEditors = new HashMap<>();
 
     private PrefHelper(Context context) {
@@ -28,12 +27,7 @@ public class PrefHelper {
     }
 
     public synchronized void remove(String prefName, String key) {
-        SharedPreferences.Editor editor = mEditors.get(prefName);
-        if (editor == null) {
-            editor = mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE).edit();
-            mEditors.put(prefName, editor);
-        }
-        editor.remove(key);
+        mEditors.computeIfAbsent(prefName, name -> mContext.getSharedPreferences(name, 0).edit()).remove(key);
     }
 
     public synchronized void commit() {

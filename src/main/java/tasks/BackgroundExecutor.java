@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class BackgroundExecutor {
-    // One daemon worker: tasks run one at a time in the order given.
+    // One daemon worker, tasks in order.
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "launcher-bg");
         t.setDaemon(true);

@@ -8,7 +8,7 @@ import java.util.List;
 
 public class AllAppsList {
     public static List<ResolveInfo> findActivitiesForPackage(Context context, String packageName) {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName);
-        return context.getPackageManager().queryIntentActivities(intent, 0);
+        return context.getPackageManager().queryIntentActivities(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName), 0);
     }
 }

@@ -8,7 +8,6 @@ import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.Gravity;
@@ -43,7 +42,6 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LauncherAppState.getInstance(this);
         mAppWidgetHost = new AppWidgetHost(this, 1024);
         setContentView(R.layout.launcher);
         mSlidingMenu = findViewById(R.id.sliding_menu);
@@ -63,9 +61,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
             mSlidingMenu.showContent();
             mWorkspace.post(new LauncherTaskRunnable(this, 0));
         });
-        for (ItemInfo info : LauncherModel.loadWorkspace(this)) {
-            bindItem(info);
-        }
+        LauncherModel.loadWorkspace(this).forEach(this::bindItem);
         new LauncherInitTask(this, 0).run();
         BackgroundExecutor.execute(new LauncherInitTask(this, 1));
         if (!getSharedPreferences("launcher_state", 0).getBoolean("terms_agreed", false)) {
@@ -85,23 +81,14 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         mAppWidgetHost.stopListening();
     }
 
-    // Back closes an open folder, else the menu pane.
-    @Override
-    public void onBackPressed() {
-        if (mOpenFolder != null) {
-            closeFolder();
-        } else {
-            mSlidingMenu.showContent();
-        }
-    }
-
     public void bindItem(ItemInfo info) {
         View view;
         if (info instanceof ShortcutInfo) {
-            view = new TextView(this);
-            ((TextView) view).setText(info.title);
-            ((TextView) view).setTextColor(Color.WHITE);
-            view.setOnClickListener(this);
+            TextView text = new TextView(this);
+            text.setText(info.title);
+            text.setTextColor(0xFFFFFFFF);
+            text.setOnClickListener(this);
+            view = text;
         } else if (info instanceof FolderInfo) {
             view = FolderIcon.fromInfo(this, (FolderInfo) info);
         } else if (info instanceof LauncherAppWidgetInfo && info.itemType == ItemInfo.ITEM_TYPE_APPWIDGET) {

@@ -5,7 +5,7 @@ import android.content.Context;
 public class LauncherAppState {
     private static LauncherAppState sInstance;
     private final Context mContext;
-    private final LauncherProvider mProvider;
+    final LauncherProvider mProvider;
     private final LauncherModel mModel = new LauncherModel();
 
     private LauncherAppState(Context context) {
@@ -15,7 +15,7 @@ public class LauncherAppState {
 
     public static synchronized LauncherAppState getInstance(Context context) {
         Context app = context.getApplicationContext();
-        // A new application (as in each test) gets a new state.
+        // A new application (as in a new test) gets a new state.
         if (sInstance == null || sInstance.mContext != app) {
             sInstance = new LauncherAppState(app);
         }

@@ -21,9 +21,7 @@ public class LauncherLoadingTermsView extends FrameLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         findViewById(R.id.terms_agree).setOnClickListener(v -> {
-            if (getParent() != null) {
-                ((ViewGroup) getParent()).removeView(this);
-            }
+            ((ViewGroup) getParent()).removeView(this);
             getContext().getSharedPreferences("launcher_state", 0).edit().putBoolean("terms_agreed", true).apply();
             BackgroundExecutor.execute(new LauncherInitTask(this, 2));
         });

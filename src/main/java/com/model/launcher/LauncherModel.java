@@ -8,7 +8,6 @@ import android.database.Cursor;
 
 import androidx.core.util.Consumer;
 
-import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -23,33 +22,27 @@ public class LauncherModel {
     public static ArrayList<ItemInfo> loadWorkspace(Context context) {
         LauncherProvider provider = provider(context);
         provider.loadDefaultFavoritesIfNecessary();
-        ArrayList<ItemInfo> all = new ArrayList<>();
         ArrayList<ItemInfo> items = new ArrayList<>();
         synchronized (sBgFolders) {
             sBgFolders.clear();
-            // Columns in table order: _id, title, intent, container, screen, cellX, cellY, spanX, spanY, itemType, appWidgetId
+            // Rows by id, so a folder comes before its items. Columns: _id, title, intent, container, screen, cellX, cellY, spanX, spanY, itemType, appWidgetId
             try (Cursor c = provider.getReadableDatabase().query(LauncherProvider.TABLE, null, null, null, null, null, "_id")) {
                 while (c.moveToNext()) {
                     int type = c.getInt(9);
                     ItemInfo item;
-                    if (type == ItemInfo.ITEM_TYPE_APPLICATION || type == ItemInfo.ITEM_TYPE_SHORTCUT) {
-                        if (c.isNull(2)) {
-                            continue;
-                        }
-                        ShortcutInfo info = new ShortcutInfo();
-                        try {
-                            info.intent = Intent.parseUri(c.getString(2), 0);
-                        } catch (URISyntaxException e) {
-                            continue;
-                        }
-                        info.componentName = info.intent.getComponent();
-                        item = info;
-                    } else if (type == ItemInfo.ITEM_TYPE_FOLDER || type == ItemInfo.ITEM_TYPE_PRIVATE_FOLDER) {
+                    if (type == ItemInfo.ITEM_TYPE_FOLDER || type == ItemInfo.ITEM_TYPE_PRIVATE_FOLDER) {
                         item = new FolderInfo();
                     } else if (type == ItemInfo.ITEM_TYPE_APPWIDGET || type == ItemInfo.ITEM_TYPE_CUSTOM_APPWIDGET) {
                         item = new LauncherAppWidgetInfo(c.getInt(10), null);
                     } else {
-                        continue;
+                        ShortcutInfo info = new ShortcutInfo();
+                        try {
+                            info.intent = Intent.parseUri(c.getString(2), 0);
+                        } catch (Exception e) {
+                            continue;
+                        }
+                        info.componentName = info.intent.getComponent();
+                        item = info;
                     }
                     item.id = c.getLong(0);
                     item.title = c.getString(1);
@@ -63,14 +56,11 @@ public class LauncherModel {
                     if (item instanceof FolderInfo) {
                         sBgFolders.put(item.id, (FolderInfo) item);
                     }
-                    all.add(item);
-                }
-            }
-            for (ItemInfo item : all) {
-                if (item.container == ItemInfo.CONTAINER_DESKTOP || item.container == ItemInfo.CONTAINER_HOTSEAT) {
-                    items.add(item);
-                } else if (item instanceof ShortcutInfo && sBgFolders.containsKey(item.container)) {
-                    sBgFolders.get(item.container).contents.add((ShortcutInfo) item);
+                    if (item.container < 0) {
+                        items.add(item);
+                    } else if (item instanceof ShortcutInfo && sBgFolders.containsKey(item.container)) {
+                        sBgFolders.get(item.container).contents.add((ShortcutInfo) item);
+                    }
                 }
             }
         }
@@ -87,12 +77,8 @@ public class LauncherModel {
         ContentValues v = cellValues(item);
         v.put("_id", item.id);
         v.put("itemType", item.itemType);
-        if (item.title != null) {
-            v.put("title", item.title.toString());
-        }
-        if (item instanceof ShortcutInfo && ((ShortcutInfo) item).intent != null) {
-            v.put("intent", ((ShortcutInfo) item).intent.toUri(0));
-        }
+        v.put("title", item.title == null ? null : item.title.toString());
+        v.put("intent", item.getIntent() == null ? null : item.getIntent().toUri(0));
         if (item instanceof LauncherAppWidgetInfo) {
             v.put("appWidgetId", ((LauncherAppWidgetInfo) item).appWidgetId);
         }
@@ -100,8 +86,7 @@ public class LauncherModel {
     }
 
     public static void updateItemInDatabase(Context context, ItemInfo item) {
-        provider(context).getWritableDatabase().update(LauncherProvider.TABLE, cellValues(item), "_id=?",
-                new String[] {String.valueOf(item.id)});
+        provider(context).getWritableDatabase().update(LauncherProvider.TABLE, cellValues(item), "_id=?", new String[] {String.valueOf(item.id)});
     }
 
     public static void deleteItemFromDatabase(Context context, ItemInfo item) {
@@ -109,8 +94,7 @@ public class LauncherModel {
     }
 
     private static LauncherProvider provider(Context context) {
-        LauncherAppState.getInstance(context);
-        return LauncherAppState.getLauncherProvider();
+        return LauncherAppState.getInstance(context).mProvider;
     }
 
     private static ContentValues cellValues(ItemInfo item) {

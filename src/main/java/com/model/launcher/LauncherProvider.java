@@ -16,8 +16,6 @@ import com.model.s10.launcher.R;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import java.util.List;
-
 public class LauncherProvider extends SQLiteOpenHelper {
     static final String TABLE = "favorites";
     private final Context mContext;
@@ -30,9 +28,9 @@ public class LauncherProvider extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE " + TABLE + " (_id INTEGER PRIMARY KEY, title TEXT, intent TEXT,"
-                + " container INTEGER, screen INTEGER, cellX INTEGER, cellY INTEGER, spanX INTEGER DEFAULT 1,"
-                + " spanY INTEGER DEFAULT 1, itemType INTEGER, appWidgetId INTEGER)");
+        db.execSQL("CREATE TABLE " + TABLE + " (_id INTEGER PRIMARY KEY, title TEXT, intent TEXT, container INTEGER,"
+                + " screen INTEGER, cellX INTEGER, cellY INTEGER, spanX INTEGER DEFAULT 1, spanY INTEGER DEFAULT 1,"
+                + " itemType INTEGER, appWidgetId INTEGER)");
     }
 
     @Override
@@ -48,72 +46,62 @@ public class LauncherProvider extends SQLiteOpenHelper {
         return ++mMaxId;
     }
 
+    // A folder's children go into it by rank; apps not installed are skipped.
     public synchronized void loadDefaultFavoritesIfNecessary() {
         SharedPreferences sp = mContext.getSharedPreferences("launcher_state", 0);
         if (sp.getBoolean("default_workspace_loaded", false)) {
             return;
         }
-        SQLiteDatabase db = getWritableDatabase();
-        if (DatabaseUtils.queryNumEntries(db, TABLE) == 0) {
-            db.beginTransaction();
-            try (XmlResourceParser p = mContext.getResources().getXml(R.xml.default_workspace)) {
-                long folderId = -1;
-                int rank = 0;
-                for (int t = p.next(); t != XmlPullParser.END_DOCUMENT; t = p.next()) {
-                    if (t != XmlPullParser.START_TAG || p.getDepth() == 1) {
-                        continue;
-                    }
-                    boolean folder = "folder".equals(p.getName());
-                    boolean inFolder = p.getDepth() > 2;
-                    ResolveInfo ri = folder ? null : find(p.getAttributeValue(null, "packageName"), p.getAttributeValue(null, "className"));
-                    if (!folder && ri == null) {
-                        continue;
-                    }
-                    ContentValues v = new ContentValues();
-                    v.put("container", inFolder ? folderId : num(p, "container", ItemInfo.CONTAINER_DESKTOP));
-                    v.put("screen", num(p, "screen", 0));
-                    v.put("cellX", inFolder ? rank++ : num(p, "x", 0));
-                    v.put("cellY", num(p, "y", 0));
-                    if (folder) {
-                        v.put("title", p.getAttributeValue(null, "title"));
-                        v.put("itemType", ItemInfo.ITEM_TYPE_FOLDER);
-                        folderId = insert(db, v);
-                        rank = 0;
-                    } else {
-                        Intent intent = Intent.makeMainActivity(new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name))
-                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-                        v.put("title", String.valueOf(ri.loadLabel(mContext.getPackageManager())));
-                        v.put("intent", intent.toUri(0));
-                        v.put("itemType", ItemInfo.ITEM_TYPE_APPLICATION);
-                        insert(db, v);
-                    }
-                }
-                db.setTransactionSuccessful();
-            } catch (Exception e) {
-                Log.e("LauncherProvider", "default workspace not loaded", e);
-            } finally {
-                db.endTransaction();
-            }
-        }
         sp.edit().putBoolean("default_workspace_loaded", true).commit();
+        SQLiteDatabase db = getWritableDatabase();
+        if (DatabaseUtils.queryNumEntries(db, TABLE) > 0) {
+            return;
+        }
+        try (XmlResourceParser p = mContext.getResources().getXml(R.xml.default_workspace)) {
+            long folderId = -1;
+            int rank = 0;
+            for (int t = p.next(); t != XmlPullParser.END_DOCUMENT; t = p.next()) {
+                if (t != XmlPullParser.START_TAG || p.getDepth() == 1) {
+                    continue;
+                }
+                boolean inFolder = p.getDepth() > 2;
+                ContentValues v = new ContentValues();
+                v.put("_id", getNextNewItemId());
+                v.put("container", inFolder ? folderId : num(p, "container", ItemInfo.CONTAINER_DESKTOP));
+                v.put("screen", num(p, "screen", 0));
+                v.put("cellX", inFolder ? rank++ : num(p, "x", 0));
+                v.put("cellY", num(p, "y", 0));
+                if ("folder".equals(p.getName())) {
+                    v.put("title", p.getAttributeValue(null, "title"));
+                    v.put("itemType", ItemInfo.ITEM_TYPE_FOLDER);
+                    folderId = v.getAsLong("_id");
+                    rank = 0;
+                } else {
+                    ResolveInfo ri = find(p.getAttributeValue(null, "packageName"), p.getAttributeValue(null, "className"));
+                    if (ri == null) {
+                        continue;
+                    }
+                    v.put("title", String.valueOf(ri.loadLabel(mContext.getPackageManager())));
+                    v.put("intent", Intent.makeMainActivity(new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name))
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED).toUri(0));
+                    v.put("itemType", ItemInfo.ITEM_TYPE_APPLICATION);
+                }
+                db.insert(TABLE, null, v);
+            }
+        } catch (Exception e) {
+            Log.e("LauncherProvider", "default workspace not loaded", e);
+        }
     }
 
     // The named class when the package has it, else its first launcher activity.
     private ResolveInfo find(String packageName, String className) {
-        List<ResolveInfo> list = AllAppsList.findActivitiesForPackage(mContext, packageName);
-        for (ResolveInfo ri : list) {
-            if (ri.activityInfo.name.equals(className)) {
-                return ri;
+        ResolveInfo found = null;
+        for (ResolveInfo ri : AllAppsList.findActivitiesForPackage(mContext, packageName)) {
+            if (found == null || ri.activityInfo.name.equals(className)) {
+                found = ri;
             }
         }
-        return list.isEmpty() ? null : list.get(0);
-    }
-
-    private long insert(SQLiteDatabase db, ContentValues v) {
-        long id = getNextNewItemId();
-        v.put("_id", id);
-        db.insert(TABLE, null, v);
-        return id;
+        return found;
     }
 
     private static long num(XmlResourceParser p, String name, long def) {

@@ -4,17 +4,12 @@ import android.os.Process;
 import android.os.UserHandle;
 
 public class UserHandleCompat {
-    private final UserHandle mUser;
-
-    private UserHandleCompat(UserHandle user) {
-        mUser = user;
-    }
-
     public static UserHandleCompat myUserHandle() {
-        return new UserHandleCompat(Process.myUserHandle());
+        return new UserHandleCompat();
     }
 
+    // Only this process's user is served.
     public UserHandle getUser() {
-        return mUser;
+        return Process.myUserHandle();
     }
 }
