@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.preference.PreferenceManager;
@@ -54,8 +55,12 @@ public class StartApp {
             ComponentName cn = ComponentName.unflattenFromString("com.android." + app);
             IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
             filter.addCategory(Intent.CATEGORY_LAUNCHER);
+            ActivityInfo info = new ActivityInfo();
+            info.packageName = cn.getPackageName();
+            info.name = cn.getClassName();
+            info.nonLocalizedLabel = app.substring(0, 1).toUpperCase() + app.substring(1, app.indexOf('/')).replaceAll("\\d", "");
             ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-            pm.addActivityIfNotPresent(cn);
+            pm.addOrUpdateActivity(info);
             pm.addIntentFilterForActivity(cn, filter);
         }
         Launcher launcher = Robolectric.buildActivity(Launcher.class,
