@@ -39,6 +39,13 @@ public class LauncherProvider extends SQLiteOpenHelper {
         onCreate(db);
     }
 
+    // Closed before a restore, whose database may hold other ids.
+    @Override
+    public synchronized void close() {
+        super.close();
+        mMaxId = -1;
+    }
+
     public synchronized long getNextNewItemId() {
         if (mMaxId < 0) {
             mMaxId = DatabaseUtils.longForQuery(getReadableDatabase(), "SELECT IFNULL(MAX(_id), 0) FROM " + TABLE, null);

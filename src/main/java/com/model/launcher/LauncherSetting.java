@@ -94,6 +94,9 @@ public class LauncherSetting extends BaseSettingActivity {
                     .setOnDismissListener(new UserFontsDismissListener(fonts));
         } else if ("pref_close_settings".equals(key)) {
             b.setPositiveButton(ok, new LauncherDialogClickListener(this, 2));
+        } else if (Hotseat.KEY_SWIPE_UP.equals(key)) {
+            b.setSingleChoiceItems(R.array.kk_actions, pref.getSharedPreferences().getInt(key, -1), (d, which) ->
+                    new MultiActionDialogListener(new DockGesturesInfo(this, key, which), 0).onClick(d, which));
         } else if ("pref_drawer".equals(key)) {
             startActivity(new Intent(this, ABCDrawerPrefActivity.class));
             return true;

@@ -20,10 +20,14 @@ public final class RestoreConfirmListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialog, int button) {
         try {
+            // Closed; reopened on the restored file.
+            LauncherAppState.getInstance(setting).mProvider.close();
             e0_2.restoreData(setting, setting.mBackupNames[which]);
+            // Restarts the launcher on the restored data.
+            LauncherSetting.onSettingDialogConfirm(setting, setting, dialog);
         } catch (IOException e) {
             Toast.makeText(setting, R.string.pref_error, Toast.LENGTH_SHORT).show();
+            dialog.dismiss();
         }
-        dialog.dismiss();
     }
 }

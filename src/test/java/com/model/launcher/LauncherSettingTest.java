@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.*;
 import android.preference.*;
+import android.view.*;
 import android.widget.EditText;
 
 import com.model.s.launcher.data.UserFonts;
 import com.model.s.launcher.locker.ChooseLockPattern;
-import com.model.s.launcher.util.FileUtil;
+import com.model.s.launcher.setting.fragment.GmailUnreadPreFragment;
+import com.model.s.launcher.setting.data.SettingData;
+import com.model.s.launcher.util.*;
 import com.model.s10.launcher.R;
 
 import org.junit.*;
@@ -23,9 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 import java.io.File;
+import java.util.List;
 import java.util.function.Consumer;
-
-import dialogs.DialogHandler;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherSettingTest {
@@ -76,21 +78,22 @@ public class LauncherSettingTest {
 
     @Test
     public void backUpAndRestore() {
-        File t = new File(s.getApplicationInfo().dataDir, "shared_prefs/t.xml");
-        s.getSharedPreferences("t", 0).edit().putInt("v", 1).commit();
         assertTrue(backup("").isShowing());
         assertEquals(s.getString(R.string.pref_file_name_not_none), ShadowToast.getTextOfLatestToast());
-        File b = new File(FileUtil.getBaseBackupPath(), "b1");
+        LauncherModel.loadWorkspace(s);
+        SettingData.setSearchBarRemoved(s, true);
         assertFalse(backup("b1").isShowing());
-        assertTrue(new File(b, "shared_prefs/t.xml").isFile());
-        t.delete();
+        ok(s, "pref_search_bar_removed");
+        LauncherModel.loadWorkspace(s).forEach(i -> LauncherModel.deleteItemFromDatabase(s, i));
         shadowOf(d(s, "pref_restore")).clickOnItem(0);
         ShadowLooper.idleMainLooper();
         press(ShadowAlertDialog.getLatestAlertDialog(), BUTTON_POSITIVE);
-        assertTrue(t.isFile());
-        backup("b1");
-        assertEquals(s.getString(R.string.pref_error), ShadowToast.getTextOfLatestToast());
-        assertFalse(b.exists());
+        Launcher l = Robolectric.buildActivity(Launcher.class, next(s)).setup().get();
+        assertFalse(l.findViewById(R.id.search_bar).isShown());
+        assertTrue(l.mWorkspace.getScreenWithId(0).getChildAt(0, 0) instanceof FolderIcon);
+        s.getSharedPreferences("t", 0).edit().putInt("v", 1).commit();
+        assertFalse(backup("b1").isShowing());
+        assertTrue(new File(FileUtil.getBaseBackupPath(), "b1/shared_prefs/t.xml").isFile());
     }
 
     @Test
@@ -131,6 +134,8 @@ public class LauncherSettingTest {
     public void gmailPermissions() {
         ok(s, "pref_gmail_unread");
         assertEquals(2001, shadowOf(s).getNextStartedActivityForResult().requestCode);
+        assertTrue(List.of(shadowOf(s.getPackageManager()).getInternalMutablePackageInfo(s.getPackageName()).requestedPermissions)
+                .containsAll(List.of(GmailUnreadPreFragment.PERMISSIONS)));
     }
 
     int lock(int b) {
@@ -152,17 +157,26 @@ public class LauncherSettingTest {
         assertEquals(1108, r);
     }
 
+    void swipeUp(View v) {
+        for (int[] e : new int[][] {{0, 60}, {2, 30}, {1, 0}}) v.dispatchTouchEvent(MotionEvent.obtain(0, 20 - e[1] / 3, e[0], 9, e[1], 0));
+    }
+
     @Test
     public void dockGestureAndHandler() {
-        var d = new AlertDialog.Builder(s).show();
-        new MultiActionDialogListener(new DockGesturesInfo(s, "g", 3), 0).onClick(d, 0);
-        assertEquals(3, sp.getInt("g", 0));
+        Launcher l = Robolectric.setupActivity(Launcher.class);
+        swipeUp(l.getHotseat());
+        assertNull(shadowOf(l).getNextStartedActivity());
+        var d = d(s, Hotseat.KEY_SWIPE_UP);
+        shadowOf(d).clickOnItem(0);
         assertFalse(d.isShowing());
-        d.show();
-        boolean[] ran = {false};
-        new MultiActionDialogListener(new DialogHandler(d, () -> ran[0] = true), 2).onClick(d, 0);
-        assertTrue(ran[0]);
+        assertEquals(0, d(s, Hotseat.KEY_SWIPE_UP).getListView().getCheckedItemPosition());
+        swipeUp(l.getHotseat());
+        assertTrue(l.getSlidingMenu().isMenuShowing());
+        GestureActionUtil.showKKAction(l, l.mWorkspace);
+        d = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(d).clickOnItem(1);
         assertFalse(d.isShowing());
+        assertEquals(LauncherSetting.class.getName(), shadowOf(l).getNextStartedActivity().getComponent().getClassName());
     }
 
     int scan(Consumer<UserFonts> stop) throws Exception {

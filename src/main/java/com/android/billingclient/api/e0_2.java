@@ -1,6 +1,7 @@
 package com.android.billingclient.api;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.model.s.launcher.util.FileUtil;
 
@@ -15,13 +16,17 @@ public class e0_2 {
 
     public static void backupData(Activity activity, String name) throws IOException {
         File dest = backupDir(FileUtil.getBaseBackupPath() + "/" + name);
-        if (dest.exists()) throw new IOException(name);
+        // A name used before is backed up over.
+        delete(dest);
         for (String dir : DIRS) copy(new File(activity.getApplicationInfo().dataDir, dir), new File(dest, dir));
     }
 
     public static void restoreData(Activity activity, String name) throws IOException {
         File src = backupDir(FileUtil.getBaseBackupPath() + "/" + name);
         for (String dir : DIRS) copy(new File(src, dir), new File(activity.getApplicationInfo().dataDir, dir));
+        // Loaded preferences read their restored files again.
+        String[] prefs = new File(src, DIRS[0]).list();
+        if (prefs != null) for (String p : prefs) activity.getSharedPreferences(p.replace(".xml", ""), Context.MODE_MULTI_PROCESS);
     }
 
     public static void deleteDirectory(String path) {
