@@ -28,13 +28,7 @@ public class WeatherView extends TextView implements WeatherAdapter.WeatherListe
         });
     }
 
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        refresh();
-    }
-
-    private void refresh() {
+    public void refresh() {
         TaskExecutor.execute(new UiTask(2, this, this));
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 public class Folder extends LinearLayout {
     public FolderInfo mInfo;
+    public FolderIcon mFolderIcon;
 
     public Folder(Context context) {
         super(context);
@@ -34,5 +35,9 @@ public class Folder extends LinearLayout {
 
     public void onRemove(ShortcutInfo item, boolean animate) {
         removeView(findViewWithTag(item));
+        // The folder expanded on the page drops the item too.
+        if (mFolderIcon.mSuperLayout != null) {
+            mFolderIcon.mSuperLayout.update();
+        }
     }
 }

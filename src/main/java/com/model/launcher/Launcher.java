@@ -22,6 +22,7 @@ import com.model.s.launcher.widget.PendingAddWidgetInfo;
 import com.model.s10.launcher.R;
 
 import tasks.BackgroundExecutor;
+import weather.WeatherView;
 
 public class Launcher extends Activity implements View.OnClickListener, View.OnLongClickListener {
     public static final int REQUEST_CREATE_SHORTCUT = 1, REQUEST_PICK_APPWIDGET = 9, REQUEST_PICK_SHORTCUT = 7,
@@ -52,7 +53,11 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         if (SettingData.isSearchBarRemoved(this)) {
             mSearchBar.setVisibility(View.GONE);
         } else {
-            mSearchBar.setOnLongClickListener(new SearchBarLongClickListener(this));
+            // Consumed, so the release after a long press starts no search.
+            mSearchBar.setOnLongClickListener(v -> {
+                new SearchBarLongClickListener(this).onLongClick(v);
+                return true;
+            });
             mSearchBar.setOnClickListener(v -> launch(new Intent(Intent.ACTION_WEB_SEARCH), -1));
         }
         findViewById(R.id.menu_button).setOnClickListener(new OpenSlidingMenuListener(this));
@@ -72,6 +77,12 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
     protected void onStart() {
         super.onStart();
         mAppWidgetHost.startListening();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ((WeatherView) findViewById(R.id.weather_view)).refresh();
     }
 
     @Override
@@ -132,6 +143,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
     public void openFolder(FolderIcon icon) {
         closeFolder();
         mOpenFolder = Folder.fromInfo(this, icon.mInfo);
+        mOpenFolder.mFolderIcon = icon;
         mDragLayer.addView(mOpenFolder, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
     }
 

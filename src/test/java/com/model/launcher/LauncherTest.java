@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.*;
 import android.content.*;
 import android.content.res.*;
+import android.view.MotionEvent;
 import com.model.s10.launcher.R;
 import com.taboola.android.utils.f;
 import com.umeng.commonsdk.UMConfigure;
@@ -129,10 +130,14 @@ public class LauncherTest implements RewardedAdHelper.RewardListener {
     @Test
     public void searchBarRemoval() {
         f.EVENTS.clear();
-        var bar = start().findViewById(R.id.search_bar);
+        var l = start();
+        var bar = l.findViewById(R.id.search_bar);
         for (int b : new int[] {BUTTON_NEGATIVE, BUTTON_POSITIVE}) {
             assertTrue(bar.isShown());
-            bar.performLongClick();
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, 0, 5, 5, 0));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 1000, 1, 5, 5, 0));
+            assertNull(shadowOf(l).getNextStartedActivity());
             var d = ShadowAlertDialog.getLatestAlertDialog();
             d.getButton(b).performClick();
             ShadowLooper.idleMainLooper();

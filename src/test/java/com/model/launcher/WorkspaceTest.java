@@ -134,11 +134,13 @@ public class WorkspaceTest {
         act(w.mHotseatCellLayout.getChildAt(0, 0), 0);
         assertEquals(4, SettingData.getDockIconNum(l, 0, 5));
         assertEquals(4, w.mHotseatCellLayout.mCountX);
+        act(f, 0);
         f.performClick();
         View i = l.mOpenFolder.getChildAt(1);
         act(i, 0);
         assertNull(i.getParent());
         assertEquals(2, f.mInfo.contents.size());
+        assertEquals(2, ((ViewGroup) f.mSuperLayout.getChildAt(0)).getChildCount());
         f.mInfo.itemType = -4;
         PreferenceManager.getDefaultSharedPreferences(l).edit().putString("pref_private_folder_apps", "[\"a\"]").commit();
         f.setVisibility(INVISIBLE);

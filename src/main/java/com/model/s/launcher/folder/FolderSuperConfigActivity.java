@@ -123,6 +123,7 @@ public class FolderSuperConfigActivity extends Activity implements RequestCallba
                 runOnUiThread(() -> {
                     dialog.dismiss();
                     new ResourceTask(item, FolderSuperConfigActivity.this, f).run();
+                    mAdapter.notifyDataSetChanged();
                 });
             }
 

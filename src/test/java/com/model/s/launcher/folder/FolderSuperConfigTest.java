@@ -81,6 +81,7 @@ public class FolderSuperConfigTest {
         File blue = new File(a.getFilesDir(), "super_folder_bg/blue.png");
         assertEquals(blue.getPath(), a.folderBgItem.filePath);
         assertTrue(blue.exists() && a.folderSuperLayout.getBackground() instanceof BitmapDrawable);
+        assertNotNull(((ImageView) rv.getChildAt(1)).getDrawable());
         server.stop();
         a.onUpgrade(JsonParser.parseString("[{name:'x',url:'n'}]").getAsJsonArray());
         rv.getChildAt(1).performClick();
@@ -145,17 +146,19 @@ public class FolderSuperConfigTest {
         Object[] got = {null};
         new UiTask(1, m, (Consumer<Object>) t -> got[0] = t).run();
         assertSame(m, got[0]);
-        WidgetWeatherActivity w = Robolectric.setupActivity(WidgetWeatherActivity.class);
-        WeatherView wv = new WeatherView(w);
+        var c = Robolectric.buildActivity(Launcher.class).setup();
+        WeatherView wv = c.get().findViewById(R.id.weather_view);
         new UiTask(2, wv, new WeatherAdapter.WeatherListener() {
             public Context getContext() {
                 throw new AssertionError();
             }
             public void onWeatherUpdate(WeatherInfo i) {}
         }).run();
+        wv.performLongClick();
+        WidgetWeatherActivity w = Robolectric.buildActivity(WidgetWeatherActivity.class, shadowOf(c.get()).getNextStartedActivity()).setup().get();
         ((EditText) w.findViewById(R.id.weather_key_edit)).setText("london");
         w.findViewById(R.id.weather_save).performClick();
-        w.setContentView(wv);
+        c.pause().resume();
         until(() -> "London 14\u00b0 Cloudy".contentEquals(wv.getText()));
     }
 }
