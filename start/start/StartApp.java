@@ -3,43 +3,30 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
+import android.content.*;
 import android.content.pm.ActivityInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.graphics.*;
 import android.preference.PreferenceManager;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
-import com.model.launcher.FolderIcon;
-import com.model.launcher.Launcher;
-import com.model.launcher.LauncherSetting;
+import com.model.launcher.*;
 import com.model.s.launcher.folder.FolderSuperConfigActivity;
 import com.model.s10.launcher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.*;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.*;
 import java.util.ArrayList;
 
 import server.ConfigServer;
 
 /**
- * The app's start under Robolectric, its host here; not a test, it asserts nothing. It starts the
- * config server stand-in, installs the default layout's apps, launches the Launcher as the system
- * would, then opens the settings and the default folder's super-folder settings, printing and
- * drawing each screen.
+ * The app's start under Robolectric, its host here (see README); not a test, it asserts nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,10 +52,7 @@ public class StartApp {
         }
         Launcher launcher = Robolectric.buildActivity(Launcher.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
-        View terms = launcher.findViewById(R.id.terms_agree);
-        if (terms != null) {
-            terms.performClick();
-        }
+        launcher.findViewById(R.id.terms_agree).performClick();
         show("launcher", launcher);
 
         launcher.findViewById(R.id.menu_button).performClick();
