@@ -18,7 +18,7 @@ import com.model.s10.launcher.R;
  * Binds a ConstraintLayout root and three views with ids. There are no variables or observable
  * fields, so a bind only clears the dirty flags.
  */
-public final class DownloadProgressContentDialogBindingImpl extends WallpaperSelectLayoutBinding  {
+public final class DownloadProgressContentDialogBindingImpl extends DownloadProgressContentDialogBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -42,10 +42,7 @@ public final class DownloadProgressContentDialogBindingImpl extends WallpaperSel
 
     // Takes the views mapped before the super constructor runs.
     private DownloadProgressContentDialogBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, root);
-        AppCompatTextView progress = (AppCompatTextView) bindings[3];
-        ProgressBar progressbar = (ProgressBar) bindings[1];
-        AppCompatImageView seekBar = (AppCompatImageView) bindings[2];
+        super(bindingComponent, root, (AppCompatTextView) bindings[3], (ProgressBar) bindings[1], (AppCompatImageView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Sets the dirty flag and asks for the first bind.

@@ -9,17 +9,14 @@ import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.*;
 
-import com.model.launcher.LayoutTransitionUtil;
-import com.model.launcher.WidgetPaddingUtil;
+import com.model.launcher.*;
 import com.model.s10.launcher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindingTest {
@@ -68,7 +65,10 @@ public class BindingTest {
         assertEquals(R.id.preview, main.preview.getId());
 
         ViewDataBinding progress = DataBindingUtil.inflate(inflater, R.layout.download_progress_content_dialog, null, false);
-        assertTrue(progress instanceof DownloadProgressContentDialogBindingImpl);
+        var dl = (DownloadProgressContentDialogBinding) progress;
+        assertEquals(R.id.progressbar, dl.progressbar.getId());
+        assertEquals(R.id.seek_bar, dl.seekBar.getId());
+        assertEquals(R.id.progress, dl.progress.getId());
         assertTrue(progress.hasPendingBindings());
         progress.executePendingBindings();
         assertFalse(progress.hasPendingBindings());
