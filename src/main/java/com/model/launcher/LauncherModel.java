@@ -5,8 +5,11 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.util.MutableInt;
 
 import androidx.core.util.Consumer;
+
+import com.model.s.launcher.otherappscreateshortcut.ShortcutKey;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,6 +68,24 @@ public class LauncherModel {
             }
         }
         return items;
+    }
+
+    // How many placed items (on a page, the dock or in a folder) point at each deep shortcut.
+    public static HashMap<ShortcutKey, MutableInt> getPinnedShortcutCounts(Context context) {
+        HashMap<ShortcutKey, MutableInt> counts = new HashMap<>();
+        try (Cursor c = provider(context).getReadableDatabase().query(LauncherProvider.TABLE, new String[] {"intent"},
+                "intent LIKE ?", new String[] {"%DEEP_SHORTCUT%"}, null, null, null)) {
+            while (c.moveToNext()) {
+                try {
+                    Intent i = Intent.parseUri(c.getString(0), 0);
+                    counts.computeIfAbsent(new ShortcutKey(i.getPackage(), UserHandleCompat.myUserHandle().getUser(),
+                            i.getStringExtra("shortcut_id")), k -> new MutableInt(0)).value++;
+                } catch (Exception e) {
+                    // Not an intent: loadWorkspace skips such a row too.
+                }
+            }
+        }
+        return counts;
     }
 
     public static void addItemToDatabase(Context context, ItemInfo item, long container, long screenId, int cellX, int cellY) {

@@ -15,7 +15,6 @@ import com.model.s.launcher.setting.data.SettingData;
 import com.model.s.launcher.widget.HotseatCellLayout;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -47,7 +46,7 @@ final class WorkspaceRemoveDismissListener implements PopupWindow.OnDismissListe
         if (itemInfo instanceof ShortcutInfo
                 && itemInfo.getIntent() != null) {
             if (itemInfo.getIntent().toString().contains("com.model.s10.launcher.DEEP_SHORTCUT")) {
-                Map<ShortcutKey, MutableInt> pinnedShortcuts = new HashMap<>();
+                Map<ShortcutKey, MutableInt> pinnedShortcuts = LauncherModel.getPinnedShortcutCounts(view.getContext());
                 Intent intent = itemInfo.getIntent();
                 UserHandle user = itemInfo.user.getUser();
                 String id = intent.getStringExtra("shortcut_id");

@@ -149,6 +149,16 @@ public class WorkspaceTest {
         assertEquals(VISIBLE, f.getVisibility());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertTrue(kept(f));
+        for (int x = 0; x < 2; x++) {
+            ShortcutInfo d = new ShortcutInfo();
+            d.intent = new Intent("com.model.s10.launcher.DEEP_SHORTCUT").setPackage("p").putExtra("shortcut_id", "s");
+            LauncherModel.addItemToDatabase(l, d, -100, 0, x, 1);
+            l.bindItem(d);
+        }
+        act(page.getChildAt(0, 1), 0);
+        assertNull(page.getChildAt(0, 1));
+        // Robolectric cannot list pinned shortcuts, so only an unpin throws: the last copy unpins.
+        assertThrows(UnsupportedOperationException.class, () -> act(page.getChildAt(1, 1), 0));
     }
 
     @Test
