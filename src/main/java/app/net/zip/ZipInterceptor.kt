@@ -54,15 +54,16 @@ class ZipInterceptor : Interceptor {
                         }
                     }
                     FileUtils.prepare(file)
-                    val zipFile = ZipFile(file)
-                    if (zipFile.entries().hasMoreElements()) {
-                        // Only the first entry is read. Any other entries are ignored.
-                        val name = zipFile.entries().nextElement().name
-                        val text = FileUtils.readText(File(dir, name))
-                        str = String(text.toByteArray(Charsets.UTF_8), Charsets.UTF_8)
-                        try {
-                            FileUtils.deleteDir(dir)
-                        } catch (e: Exception) {
+                    ZipFile(file).use { zipFile ->
+                        if (zipFile.entries().hasMoreElements()) {
+                            // Only the first entry is read. Any other entries are ignored.
+                            val name = zipFile.entries().nextElement().name
+                            val text = FileUtils.readText(File(dir, name))
+                            str = String(text.toByteArray(Charsets.UTF_8), Charsets.UTF_8)
+                            try {
+                                FileUtils.deleteDir(dir)
+                            } catch (e: Exception) {
+                            }
                         }
                     }
                 } catch (e: Exception) {
