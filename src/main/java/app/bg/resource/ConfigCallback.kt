@@ -41,12 +41,12 @@ class ConfigCallback(
                     // version.
                     FileUtils.saveCache(context, cacheKey, str)
                     val version = result.version!!
-                    val parseInt = java.lang.Integer.parseInt(version)
+                    val versionCode = version.toInt()
                     // The version is stored under "super_folder_bg_cfgversion". commit() writes
                     // synchronously.
                     context.getSharedPreferences("req_pref_name", 0)
                         .edit()
-                        .putInt(cacheKey + "version", parseInt)
+                        .putInt(cacheKey + "version", versionCode)
                         .commit()
                 } catch (e: Throwable) {
                 }

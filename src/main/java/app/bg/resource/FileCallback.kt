@@ -7,10 +7,10 @@ import retrofit2.Response
 import util.TaskExecutor
 import java.io.File
 
-class FileCallback(file: File, callback: RequestCallbacks.FileDownloadCallback) : Callback<ResponseBody> {
-    private val file: File = file
-    private val callback: RequestCallbacks.FileDownloadCallback = callback
-
+class FileCallback(
+    private val file: File,
+    private val callback: RequestCallbacks.FileDownloadCallback
+) : Callback<ResponseBody> {
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         // A response with no body starts no task and calls neither success nor onError on the
         // callback.

@@ -25,7 +25,7 @@ class UiTask(val kind: Int, val target: Any, val arg: Any) : Runnable {
                 // ImageViews get the drawable as their image. Any other view gets it as its
                 // background.
                 if (view is ImageView) {
-                    (view as ImageView).setImageDrawable(drawable)
+                    view.setImageDrawable(drawable)
                 } else {
                     view.setBackgroundDrawable(drawable)
                 }

@@ -4,12 +4,10 @@ import android.widget.RadioGroup
 import com.model.s.launcher.folder.FolderSuperConfigActivity
 import com.model.s10.launcher.R
 
-class SwipeOpenListener(activity: FolderSuperConfigActivity) : RadioGroup.OnCheckedChangeListener {
-    val activity: FolderSuperConfigActivity = activity
-
-    override fun onCheckedChanged(radioGroup: RadioGroup, i: Int) {
+class SwipeOpenListener(val activity: FolderSuperConfigActivity) : RadioGroup.OnCheckedChangeListener {
+    override fun onCheckedChanged(radioGroup: RadioGroup, checkedId: Int) {
         // Any checked id other than swipe_open turns swipe opening off.
-        if (i == R.id.swipe_open) {
+        if (checkedId == R.id.swipe_open) {
             this.activity.swipeOpenGesture = true
         } else {
             this.activity.swipeOpenGesture = false

@@ -29,8 +29,8 @@ class ZipInterceptor : Interceptor {
             // The whole zip body is held in memory before it is written to disk.
             val bytes = source.readByteArray()
             var str = ""
-            val `in` = ByteArrayInputStream(bytes)
-            val externalFilesDir: File? = this.context.getExternalFilesDir(null as String?)
+            val input = ByteArrayInputStream(bytes)
+            val externalFilesDir: File? = this.context.getExternalFilesDir(null)
             // Names come from the time of day, so two responses in the same second share a file.
             // Any existing file is deleted first.
             val format: String = DateFormat.getTimeInstance().format(System.currentTimeMillis())
@@ -42,7 +42,7 @@ class ZipInterceptor : Interceptor {
             file.createNewFile()
             try {
                 try {
-                    FileUtils.copy(`in`, file.outputStream())
+                    FileUtils.copy(input, file.outputStream())
                     val dir = File(externalFilesDir!!.path + "/res/" + format)
                     // Every entry must resolve inside dir before unpacking. One escaping entry
                     // throws, and the outer catch leaves the body empty.
@@ -58,8 +58,7 @@ class ZipInterceptor : Interceptor {
                         if (zipFile.entries().hasMoreElements()) {
                             // Only the first entry is read. Any other entries are ignored.
                             val name = zipFile.entries().nextElement().name
-                            val text = FileUtils.readText(File(dir, name))
-                            str = String(text.toByteArray(Charsets.UTF_8), Charsets.UTF_8)
+                            str = FileUtils.readText(File(dir, name))
                             try {
                                 FileUtils.deleteDir(dir)
                             } catch (e: Exception) {

@@ -27,11 +27,11 @@ public final class LauncherInitTask implements Runnable{
                 break;
             }
             case 1: {
-                Launcher target = (Launcher) this.target;
+                Launcher launcher = (Launcher) this.target;
                 // Existing users: drop the old daily tracking prefs and record the current version
-                if (AppUtil.isOldUser(target)) {
-                    String prefName = PrefHelper.getPrefName(target);
-                    PrefHelper prefHelper = PrefHelper.getInstance(target);
+                if (AppUtil.isOldUser(launcher)) {
+                    String prefName = PrefHelper.getPrefName(launcher);
+                    PrefHelper prefHelper = PrefHelper.getInstance(launcher);
                     prefHelper.remove(prefName, "pref_ga_already_track_date");
                     prefHelper.remove(prefName, "pref_ga_oneday_open_app_num");
                     prefHelper.remove(prefName, "pref_ga_oneday_open_app_num_string");
@@ -46,7 +46,7 @@ public final class LauncherInitTask implements Runnable{
                     prefHelper.commit();
                     // commit() writes synchronously, and the install time stored is the moment
                     // this branch runs.
-                    PreferenceManager.getDefaultSharedPreferences(target).edit()
+                    PreferenceManager.getDefaultSharedPreferences(launcher).edit()
                             .putInt("key_primary_version", 100)
                             .putLong("key_current_version_install_time", System.currentTimeMillis()).commit();
                 }

@@ -14,9 +14,8 @@ public final class LockPatternDialogListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog,int which){
         // Type 101 starts with code 1108 or 1102 depending on IS_IOS_LAUNCHER. Type 102 uses 1107.
         // Any other type only dismisses.
-        int requestType = this.type;
-        if (requestType != 101) {
-            if (requestType == 102) {
+        if (type != 101) {
+            if (type == 102) {
                 ChooseLockPattern.startChooseLockActivity(1107, activity);
             }
         } else if (Utilities.IS_IOS_LAUNCHER) {

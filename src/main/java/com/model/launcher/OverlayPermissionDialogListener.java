@@ -19,7 +19,7 @@ public final class OverlayPermissionDialogListener implements DialogInterface.On
         switch (type) {
             case 0:
                 // Types 0 and 1 both cast activity to Launcher, so they need a Launcher instance.
-                Launcher.onDialogConfirm(((Launcher) activity), dialog);
+                Launcher.onDialogConfirm((Launcher) activity, dialog);
                 break;
             case 1: {
                 Context context = (Launcher) activity;

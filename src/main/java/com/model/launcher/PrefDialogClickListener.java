@@ -13,10 +13,10 @@ public final class PrefDialogClickListener implements DialogInterface.OnClickLis
     public final BaseSettingActivity settingActivity;
     public final Activity activity;
 
-    public PrefDialogClickListener(BaseSettingActivity settingActivity, BaseSettingActivity fragmentActivity, int kind) {
+    public PrefDialogClickListener(BaseSettingActivity settingActivity, BaseSettingActivity activity, int kind) {
         this.kind = kind;
         this.settingActivity = settingActivity;
-        this.activity = fragmentActivity;
+        this.activity = activity;
     }
 
     @Override

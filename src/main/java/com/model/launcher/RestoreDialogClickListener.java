@@ -18,19 +18,18 @@ public final class RestoreDialogClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
-                final LauncherSetting setting_0 = (LauncherSetting) activity;
-                SettingData.restorePrefValue(setting_0);
+                SettingData.restorePrefValue((LauncherSetting) activity);
                 dialog.dismiss();
                 break;
             // kind 1 asks for confirmation first and passes the clicked index on to
             // RestoreConfirmListener.
             case 1:
-                final LauncherSetting setting_1 = (LauncherSetting) activity;
+                final LauncherSetting setting = (LauncherSetting) activity;
                 // The No button has no listener, so it only closes the prompt.
-                new MaterialAlertDialogBuilder(setting_1)
+                new MaterialAlertDialogBuilder(setting)
                         .setTitle(R.string.pref_more_restore_title)
                         .setMessage(R.string.pref_more_restore_item_context)
-                        .setPositiveButton(R.string.yes, new RestoreConfirmListener(setting_1, which))
+                        .setPositiveButton(R.string.yes, new RestoreConfirmListener(setting, which))
                         .setNegativeButton(R.string.no, null)
                         .show();
                 break;
@@ -39,8 +38,8 @@ public final class RestoreDialogClickListener implements DialogInterface.OnClick
         }
     }
 
-    public RestoreDialogClickListener(Activity fragmentActivity, int kind) {
+    public RestoreDialogClickListener(Activity activity, int kind) {
         this.kind = kind;
-        this.activity = fragmentActivity;
+        this.activity = activity;
     }
 }

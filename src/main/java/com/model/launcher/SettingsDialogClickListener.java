@@ -40,8 +40,8 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
     /**
      * Target must be a LauncherSetting for every type.
      */
-    public SettingsDialogClickListener(Object target, int i) {
-        this.type = i;
+    public SettingsDialogClickListener(Object target, int type) {
+        this.type = type;
         this.target = target;
     }
 }

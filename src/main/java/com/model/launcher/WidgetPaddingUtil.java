@@ -11,7 +11,6 @@ public final class WidgetPaddingUtil {
      * Passing null makes the platform allocate a new Rect, so each call returns a fresh one.
      */
     public static Rect getWidgetPadding(Context context, ComponentName provider) {
-        Rect padding = AppWidgetHostView.getDefaultPaddingForWidget(context, provider, null);
-        return padding;
+        return AppWidgetHostView.getDefaultPaddingForWidget(context, provider, null);
     }
 }

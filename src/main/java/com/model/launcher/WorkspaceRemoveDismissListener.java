@@ -69,8 +69,8 @@ final class WorkspaceRemoveDismissListener implements PopupWindow.OnDismissListe
         }
 
         // Stays true unless a non-empty private folder blocks the removal below.
-        boolean hasTheCellWillNotDestoryed = true;
-        boolean hasShowDefaultBackupFolderDialog = false;
+        boolean willRemoveCell = true;
+        boolean privateFolderDialogShown = false;
         if (itemInfo instanceof FolderInfo) {
             // A private folder that still holds apps must not be removed
             if (itemInfo.itemType == -4) {
@@ -93,8 +93,8 @@ final class WorkspaceRemoveDismissListener implements PopupWindow.OnDismissListe
                     privateFolderIsNullOrEmpty = true;
                 }
                 if (!privateFolderIsNullOrEmpty) {
-                    hasShowDefaultBackupFolderDialog = true;
-                    hasTheCellWillNotDestoryed = false;
+                    privateFolderDialogShown = true;
+                    willRemoveCell = false;
                     EditModePagedView.showPFolderUnRemoveNotifyDialog(parent.workspace.mLauncher);
                 }
             }
@@ -102,7 +102,7 @@ final class WorkspaceRemoveDismissListener implements PopupWindow.OnDismissListe
 
         // Everything below runs only when removal is not blocked.
         View cell = anchorView;
-        if (!hasShowDefaultBackupFolderDialog) {
+        if (!privateFolderDialogShown) {
             CellLayout layout = parent.workspace.getParentCellLayoutForView(cell);
             if (layout != null) {
                 layout.removeView(cell);
@@ -145,7 +145,7 @@ final class WorkspaceRemoveDismissListener implements PopupWindow.OnDismissListe
                 // the database, in that order.
                 Folder folder = (Folder) dragObject.dragSource;
                 ArrayList<ShortcutInfo> items = folder.mInfo.contents;
-                items.remove((ShortcutInfo) itemInfo);
+                items.remove(itemInfo);
                 folder.onRemove((ShortcutInfo) itemInfo, false);
                 LauncherModel.deleteItemFromDatabase(parent.workspace.getContext(), (ShortcutInfo) itemInfo);
             }
@@ -154,7 +154,7 @@ final class WorkspaceRemoveDismissListener implements PopupWindow.OnDismissListe
         }
 
         // A blocked removal leaves the cell in place, so it is made visible again.
-        if (!hasTheCellWillNotDestoryed) {
+        if (!willRemoveCell) {
             cell.setVisibility(View.VISIBLE);
         }
     }

@@ -76,8 +76,7 @@ public final class DownloadProgressContentDialogBindingImpl extends DownloadProg
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

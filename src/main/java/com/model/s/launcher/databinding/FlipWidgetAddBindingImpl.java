@@ -44,8 +44,7 @@ public final class FlipWidgetAddBindingImpl extends FlipWidgetAddBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

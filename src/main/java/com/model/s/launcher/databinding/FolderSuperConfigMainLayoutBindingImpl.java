@@ -77,8 +77,7 @@ public final class FolderSuperConfigMainLayoutBindingImpl extends FolderSuperCon
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
