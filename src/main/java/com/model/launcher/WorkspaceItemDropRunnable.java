@@ -33,11 +33,11 @@ final class WorkspaceItemDropRunnable implements Runnable {
         // Only types 1, 4 and 5 are handled; any other type throws instead of silently losing the
         // drop.
         switch (info.itemType) {
-            case 1:
+            case ItemInfo.ITEM_TYPE_SHORTCUT:
                 workspace.mLauncher.processShortcutFromDrop(info.componentName, container, screenId,
                         workspace.mTargetCell);
                 break;
-            case 4: {
+            case ItemInfo.ITEM_TYPE_APPWIDGET: {
                 // Spans come from the dropped item, not from pendingInfo, so a resized drop keeps
                 // its size.
                 final int[] spanXY = new int[] { item.spanX, item.spanY };
@@ -45,7 +45,7 @@ final class WorkspaceItemDropRunnable implements Runnable {
                         workspace.mTargetCell, spanXY);
                 break;
             }
-            case 5:
+            case ItemInfo.ITEM_TYPE_CUSTOM_APPWIDGET:
                 if (info instanceof PendingAddKKWidgetInfo) {
                     final int[] spanXY = new int[] { item.spanX, item.spanY };
                     workspace.mLauncher.addKKWidgetFromDrop((PendingAddKKWidgetInfo) info, container, screenId,
@@ -54,7 +54,7 @@ final class WorkspaceItemDropRunnable implements Runnable {
                     // A plain widget dropped as type 5 is wrapped in a KK info; the cast throws if
                     // info is neither kind.
                     PendingAddKKWidgetInfo pendingAddKKWidgetInfo = new PendingAddKKWidgetInfo(((PendingAddWidgetInfo) info).widgetInfo);
-                    pendingAddKKWidgetInfo.itemType = 5;
+                    pendingAddKKWidgetInfo.itemType = ItemInfo.ITEM_TYPE_CUSTOM_APPWIDGET;
                     // Copy span and minimum span so the later space checks and placement use the
                     // dropped size.
                     pendingAddKKWidgetInfo.spanX = item.spanX;

@@ -73,7 +73,7 @@ final class WorkspaceRemoveDismissListener implements PopupWindow.OnDismissListe
         boolean privateFolderDialogShown = false;
         if (itemInfo instanceof FolderInfo) {
             // A private folder that still holds apps must not be removed
-            if (itemInfo.itemType == -4) {
+            if (itemInfo.itemType == ItemInfo.ITEM_TYPE_PRIVATE_FOLDER) {
                 String privateFolderAppsJson = SettingData.getPrivateFolderAppsJson(parent.workspace.mLauncher);
                 boolean privateFolderIsNullOrEmpty = false;
                 // Empty, unparseable or empty-list JSON all count as an empty private folder,
