@@ -197,12 +197,12 @@ public class WorkspaceTest {
     public void snapRunnables() {
         w.addView(new CellLayout(l, null));
         w.snapToScreenId(1, () -> {});
-        new FolderIconSnapRunnableA(page, f, f.mInfo, w, null).run();
+        new FolderIconSnapOpenRunnable(page, f, f.mInfo, w, null).run();
         idleMainLooper();
         assertEquals(0, w.getCurrentScreenId());
         assertSame(f.mInfo, l.mOpenFolder.mInfo);
         at(1).setVisibility(INVISIBLE);
-        new FolderIconSnapRunnableB(page, f, f.mInfo, w, new int[] {1, 0}).run();
+        new FolderIconSnapRevealRunnable(page, f, f.mInfo, w, new int[] {1, 0}).run();
         idleMainLooper();
         assertEquals(VISIBLE, at(1).getVisibility());
     }

@@ -3,14 +3,14 @@ package com.model.launcher;
 /**
  * Scrolls to the folder's screen and calls onFolderScreenReached once the snap ends.
  */
-public final class FolderIconSnapRunnableB implements Runnable {
+public final class FolderIconSnapRevealRunnable implements Runnable {
     public final FolderIcon folderIcon;
     public final Workspace workspace;
     public final FolderInfo folderInfo;
     public final CellLayout cellLayout;
     public final int[] cellPosition;
 
-    public FolderIconSnapRunnableB(CellLayout cellLayout, FolderIcon folderIcon, FolderInfo folderInfo, Workspace workspace, int[] cellPosition) {
+    public FolderIconSnapRevealRunnable(CellLayout cellLayout, FolderIcon folderIcon, FolderInfo folderInfo, Workspace workspace, int[] cellPosition) {
         this.folderIcon = folderIcon;
         this.workspace = workspace;
         this.folderInfo = folderInfo;

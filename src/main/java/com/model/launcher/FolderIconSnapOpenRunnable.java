@@ -3,14 +3,14 @@ package com.model.launcher;
 /**
  * Scrolls to the folder's screen and calls onFolderScreenShown once the snap ends.
  */
-public final class FolderIconSnapRunnableA implements Runnable {
+public final class FolderIconSnapOpenRunnable implements Runnable {
     public final FolderIcon folderIcon;
     public final Workspace workspace;
     public final FolderInfo folderInfo;
     public final CellLayout cellLayout;
     public final int[] cellPosition;
 
-    public FolderIconSnapRunnableA(CellLayout cellLayout, FolderIcon folderIcon, FolderInfo folderInfo, Workspace workspace, int[] cellPosition) {
+    public FolderIconSnapOpenRunnable(CellLayout cellLayout, FolderIcon folderIcon, FolderInfo folderInfo, Workspace workspace, int[] cellPosition) {
         this.folderIcon = folderIcon;
         this.workspace = workspace;
         this.folderInfo = folderInfo;
