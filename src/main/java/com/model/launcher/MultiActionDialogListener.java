@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.model.s.launcher.util.BackupUtil;
 import com.model.s.launcher.util.FileUtil;
 import com.model.s10.launcher.R;
 
@@ -39,12 +40,12 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
                         return;
                     }
                     try {
-                        com.android.billingclient.api.e0_2.backupData(activity, edittext.getText() + "");
+                        BackupUtil.backupData(activity, edittext.getText() + "");
                     } catch (Exception e) {
                         Toast.makeText(activity, activity.getString(R.string.pref_error), Toast.LENGTH_SHORT).show();
                         // A failed backup deletes the base backup path plus "/" plus the name,
                         // e.g. "/home" for "home".
-                        com.android.billingclient.api.e0_2.deleteDirectory(FileUtil.getBaseBackupPath() + "/" + edittext.getText());
+                        BackupUtil.deleteDirectory(FileUtil.getBaseBackupPath() + "/" + edittext.getText());
                     }
                 }
                 // Reached when the window root is null too, so the dialog always closes on this

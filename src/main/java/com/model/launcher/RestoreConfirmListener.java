@@ -3,7 +3,7 @@ package com.model.launcher;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import com.android.billingclient.api.e0_2;
+import com.model.s.launcher.util.BackupUtil;
 import com.model.s10.launcher.R;
 
 import java.io.IOException;
@@ -22,7 +22,7 @@ public final class RestoreConfirmListener implements DialogInterface.OnClickList
         try {
             // Closed; reopened on the restored file.
             LauncherAppState.getInstance(setting).mProvider.close();
-            e0_2.restoreData(setting, setting.mBackupNames[which]);
+            BackupUtil.restoreData(setting, setting.mBackupNames[which]);
             // Restarts the launcher on the restored data.
             LauncherSetting.onSettingDialogConfirm(setting, setting, dialog);
         } catch (IOException e) {

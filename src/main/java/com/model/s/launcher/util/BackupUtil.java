@@ -1,17 +1,15 @@
-package com.android.billingclient.api;
+package com.model.s.launcher.util;
 
 import android.app.Activity;
 import android.content.Context;
-
-import com.model.s.launcher.util.FileUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-// The app's own backup of its preferences and databases (not billing code).
-public class e0_2 {
+// The app's own backup of its preferences and databases.
+public class BackupUtil {
     private static final String[] DIRS = {"shared_prefs", "databases"};
 
     public static void backupData(Activity activity, String name) throws IOException {
