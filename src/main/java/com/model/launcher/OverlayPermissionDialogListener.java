@@ -23,7 +23,7 @@ public final class OverlayPermissionDialogListener implements DialogInterface.On
                 break;
             case 1: {
                 Context context = (Launcher) activity;
-                com.taboola.android.utils.f.w(context.getApplicationContext(), "click_desktop_search_cancel");
+                com.taboola.android.utils.EventLogger.logEvent(context.getApplicationContext(), "click_desktop_search_cancel");
                 dialog.dismiss();
                 break;
             }

@@ -9,7 +9,7 @@ import android.content.*;
 import android.content.res.*;
 import android.view.MotionEvent;
 import com.model.s10.launcher.R;
-import com.taboola.android.utils.f;
+import com.taboola.android.utils.EventLogger;
 import com.umeng.commonsdk.UMConfigure;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,7 +129,7 @@ public class LauncherTest implements RewardedAdHelper.RewardListener {
 
     @Test
     public void searchBarRemoval() {
-        f.EVENTS.clear();
+        EventLogger.EVENTS.clear();
         var l = start();
         var bar = l.findViewById(R.id.search_bar);
         for (int b : new int[] {BUTTON_NEGATIVE, BUTTON_POSITIVE}) {
@@ -143,7 +143,7 @@ public class LauncherTest implements RewardedAdHelper.RewardListener {
             ShadowLooper.idleMainLooper();
             assertFalse(d.isShowing());
         }
-        assertEquals(List.of("click_desktop_search_cancel"), f.EVENTS);
+        assertEquals(List.of("click_desktop_search_cancel"), EventLogger.EVENTS);
         assertFalse(bar.isShown());
         assertFalse(start().findViewById(R.id.search_bar).isShown());
     }

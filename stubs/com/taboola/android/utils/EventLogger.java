@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class f {
+public class EventLogger {
 
     public static final List<String> EVENTS = Collections.synchronizedList(new ArrayList<>());
 
-    public static void w(Context context, String event) {
+    public static void logEvent(Context context, String event) {
         EVENTS.add(event);
     }
 }
