@@ -12,8 +12,6 @@ import com.weather.widget.WidgetWeatherActivity;
 import util.TaskExecutor;
 
 public class WeatherView extends TextView implements WeatherAdapter.WeatherListener {
-    public static int flags;
-
     public WeatherView(Context context) {
         this(context, null);
     }

@@ -36,7 +36,6 @@ class UiTask(val kind: Int, val target: Any, val arg: Any) : Runnable {
             else -> {
                 val view = this.target as WeatherView
                 val listener = this.arg as WeatherAdapter.WeatherListener
-                val flags = WeatherView.flags
                 val key = WidgetWeatherActivity.getWeatherKey(WidgetWeatherActivity.getSettings(view.context))
                 // Without a weather key from settings, nothing is looked up or posted.
                 if (!TextUtils.isEmpty(key)) {
